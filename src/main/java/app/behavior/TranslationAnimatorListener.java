@@ -1,0 +1,57 @@
+package app.behavior;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
+
+/**
+ * {@link android.animation.ValueAnimator.AnimatorUpdateListener} that
+ * recomputes the bottom margin of the FrameLayout container and
+ * forwards the resulting height to the behavior's
+ * {@link BottomNavigation.HeightListener} on every animation frame.
+ */
+public class TranslationAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final AHBottomNavigationBehavior behavior;
+    public final View view;
+
+    public TranslationAnimatorListener(AHBottomNavigationBehavior behavior, View view) {
+        this.behavior = behavior;
+        this.view = view;
+    }
+
+    /**
+     * Runs every frame. It keeps the container's bottom margin equal to the visible height of
+     * view, e.g. measured 56 and translation 56 (fully hidden) gives margin 0.
+     */
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Recompute `l` and apply it as the container FrameLayout's
+        // bottom margin.
+        FrameLayout localFrameLayout = behavior.j;
+        // The margin changes only when the container exists and has margin params. The height
+        // listener is notified either way.
+        if (localFrameLayout != null) {
+            android.view.ViewGroup.LayoutParams rawParams = localFrameLayout.getLayoutParams();
+            if (rawParams instanceof ViewGroup.MarginLayoutParams) {
+                behavior.l = view.getMeasuredHeight() - view.getTranslationY();
+                ViewGroup.MarginLayoutParams localMarginLayoutParams =
+                        (ViewGroup.MarginLayoutParams) behavior.j.getLayoutParams();
+                localMarginLayoutParams.setMargins(localMarginLayoutParams.leftMargin, localMarginLayoutParams.topMargin,
+                        localMarginLayoutParams.rightMargin,
+                        (int) behavior.l);
+                // Editing LayoutParams in place does not trigger a new layout by itself.
+                behavior.j.requestLayout();
+            }
+        }
+        BottomNavigation.HeightListener listener = behavior.n;
+        if (listener != null) {
+            // Visible height: measured height minus the current translation.
+            float offset = (view.getMeasuredHeight() - view.getTranslationY()) + 0.0f;
+            listener.onHeightChanged((int) offset);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.fontstyle.watchers;
+
+import androidx.activity.ComponentActivity;
+
+import com.solmerel.fontstyletext.activity.DetailArtActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Listens to an interstitial shown from DetailArtActivity. Every callback except dismissal is a
+ * no-op.
+ */
+public final class DetailArtAdListener implements InterstitialAdListener {
+    public final DetailArtActivity activity;
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // A failed load reaches only the empty onError, so this runs only once a shown ad is
+        // closed.
+        ComponentActivity detailArtActivity = this.activity;
+        ArrayList<String> arrayList = DetailArtActivity.artItems;
+        detailArtActivity.g_4.b();
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    public DetailArtAdListener(DetailArtActivity activity) {
+        this.activity = activity;
+    }
+
+}

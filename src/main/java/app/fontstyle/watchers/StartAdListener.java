@@ -1,0 +1,49 @@
+package app.fontstyle.watchers;
+
+import androidx.activity.ComponentActivity;
+
+import com.solmerel.fontstyletext.activity.StartActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Listens to an interstitial shown from StartActivity. Every callback except dismissal is a no-op.
+ */
+public final class StartAdListener implements InterstitialAdListener {
+    public final StartActivity activity;
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // A failed load reaches only the empty onError, so this runs only once a shown ad is
+        // closed.
+        ComponentActivity startActivity = this.activity;
+        int i = StartActivity.DEFAULT_INDEX;
+        startActivity.g_4.b();
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    public StartAdListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.solmerel.fontstyletext.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solmerel.fontstyletext.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import g.b.c.h_2;
+
+import app.fontstyle.watchers.DetailArtAdListener;
+import app.adapters.ArtDetailAdapter;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Vertical list of art items. Leaving the screen shows a preloaded interstitial when one is ready.
+ */
+public final class DetailArtActivity extends h_2 {
+
+    public RecyclerView artRecyclerView;
+    public InterstitialAd interstitialAd;
+    public ArtDetailAdapter artAdapter;
+    public static ArrayList<String> artItems;
+
+    /**
+     * A loaded interstitial is shown instead of leaving, and the early return keeps
+     * BackPressFallback from also running. It runs only when no ad is ready.
+     */
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            InterstitialAd interstitialAd1 = interstitialAd;
+            if (interstitialAd1 != null) {
+                interstitialAd1.show();
+                return;
+            }
+        }
+        BackPressFallback.handle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This screen reuses the emoticon layout and its view ids, the same ones
+        // DetailEmoticonActivity uses.
+        setContentView(R.layout.detail_emoticon_layout);
+
+        String interstitialId = getString(R.string.fb_fullscreen);
+        interstitialAd = new InterstitialAd(this, interstitialId);
+
+        InterstitialAdListener fullscreenListener = new DetailArtAdListener(this);
+        InterstitialAd interstitialAd1 = interstitialAd;
+        if (interstitialAd1 != null) {
+            // Loading starts at creation so the ad can be ready by the time the user backs out.
+            // CacheFlag.ALL requests all of its assets up front.
+            interstitialAd1.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(fullscreenListener).withCacheFlags(CacheFlag.ALL).build());
+        }
+
+        View shimmerView = findViewById(R.id.shimmer_container);
+        View bannerView = findViewById(R.id.banner_container);
+        final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerView;
+        final LinearLayout bannerContainer = (LinearLayout) bannerView;
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+        shimmerFrameLayout.b();
+
+        String id = getString(R.string.fb_banner);
+        final AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
+
+        // Banner and placeholder visibility are driven entirely by this listener.
+        DetailArtBannerListener listener = new DetailArtBannerListener(bannerContainer, shimmerFrameLayout);
+
+        bannerContainer.addView(adView);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
+
+        RecyclerView rv = (RecyclerView) findViewById(R.id.detail_emoticon_rv);
+        this.artRecyclerView = rv;
+        if (rv != null) {
+            rv.setHasFixedSize(true);
+        }
+        RecyclerView rv1 = this.artRecyclerView;
+        if (rv1 != null) {
+            rv1.setLayoutManager(new LinearLayoutManager(DetailArtActivity.this, RecyclerView.VERTICAL, false));
+        }
+        // artItems must be assigned before this activity starts. A null list throws here and the
+        // screen fails to open.
+        ArrayList<String> arrayList = artItems;
+        Objects.requireNonNull(arrayList);
+        this.artAdapter = new ArtDetailAdapter(arrayList, this);
+        RecyclerView rv2 = this.artRecyclerView;
+        if (rv2 != null) {
+            rv2.setAdapter(this.artAdapter);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.solmerel.fontstyletext.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.solmerel.fontstyletext.R;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+
+import g.b.c.h_2;
+
+public final class SpalshActivity extends h_2 {
+
+    /**
+     * Delay in milliseconds before moving on; 3000 gives three seconds.
+     */
+    public final int splashDelayMillis = 3000;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.spalsh_layout);
+
+        // The ad SDK is initialized here, before any later screen creates ad views.
+        AudienceNetworkAds.initialize(this);
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                Intent intent = new Intent(SpalshActivity.this, StartActivity.class);
+                SpalshActivity.this.startActivity(intent);
+                // Finishing removes the splash from the back stack, so pressing back later never
+                // returns here.
+                SpalshActivity.this.finish();
+            }
+        }, splashDelayMillis);
+    }
+}
