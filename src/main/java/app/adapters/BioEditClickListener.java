@@ -6,27 +6,27 @@ import android.widget.EditText;
 
 import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 
-import app.fontstyle.core.watchers.EighteenthStyleWatcher;
-import app.fontstyle.core.watchers.EighthStyleWatcher;
-import app.fontstyle.core.watchers.EleventhStyleWatcher;
-import app.fontstyle.core.watchers.FifteenthStyleWatcher;
-import app.fontstyle.core.watchers.FifthStyleWatcher;
-import app.fontstyle.core.watchers.FirstStyleWatcher;
-import app.fontstyle.core.watchers.FourteenthStyleWatcher;
-import app.fontstyle.core.watchers.FourthStyleWatcher;
-import app.fontstyle.core.watchers.NineteenthStyleWatcher;
-import app.fontstyle.core.watchers.NinthStyleWatcher;
-import app.fontstyle.core.watchers.SecondStyleWatcher;
-import app.fontstyle.core.watchers.SeventeenthStyleWatcher;
-import app.fontstyle.core.watchers.SeventhStyleWatcher;
-import app.fontstyle.core.watchers.SixteenthStyleWatcher;
-import app.fontstyle.core.watchers.SixthStyleWatcher;
-import app.fontstyle.core.watchers.TenthStyleWatcher;
-import app.fontstyle.core.watchers.ThirdStyleWatcher;
-import app.fontstyle.core.watchers.ThirteenthStyleWatcher;
-import app.fontstyle.core.watchers.TwelfthStyleWatcher;
-import app.fontstyle.core.watchers.TwentiethStyleWatcher;
-import app.fontstyle.core.watchers.TwentyFirstStyleWatcher;
+import app.fontstyle.watchers.SymbolWatcher;
+import app.fontstyle.watchers.LatinStyleWatcher;
+import app.fontstyle.watchers.ReverseStyleWatcher;
+import app.fontstyle.watchers.AccentTextWatcher;
+import app.fontstyle.watchers.DiacriticWatcher;
+import app.fontstyle.watchers.PassThroughStyleWatcher;
+import app.fontstyle.watchers.CjkTextWatcher;
+import app.fontstyle.watchers.CherokeeWatcher;
+import app.fontstyle.watchers.FancyLetterWatcher;
+import app.fontstyle.watchers.SymbolStyleWatcher;
+import app.fontstyle.watchers.MappedStyleWatcher;
+import app.fontstyle.watchers.LookalikeWatcher;
+import app.fontstyle.watchers.ExtendedLatinWatcher;
+import app.fontstyle.watchers.SmallCapsWatcher;
+import app.fontstyle.watchers.LookalikeWatcher2;
+import app.fontstyle.watchers.ForwardStyleWatcher;
+import app.fontstyle.watchers.CurrencyStyleWatcher;
+import app.fontstyle.watchers.GlagoliticTextWatcher;
+import app.fontstyle.watchers.UpsideDownTextWatcher;
+import app.fontstyle.watchers.CherokeeStyleWatcher;
+import app.fontstyle.watchers.GreekStyleWatcher;
 
 /**
  * Handles a tap on a font-style cell. It moves the highlight to the tapped position and attaches
@@ -63,112 +63,112 @@ public class BioEditClickListener implements View.OnClickListener {
 
         // Attach the text watcher of the selected font style to the edit field
         switch (position) {
-            // Positions map one to one onto watcher classes, from 0 (FirstStyleWatcher) to 20
-            // (TwentyFirstStyleWatcher). Reordering the adapter's strings means reordering these
+            // Positions map one to one onto watcher classes, from 0 (PassThroughStyleWatcher) to 20
+            // (GreekStyleWatcher). Reordering the adapter's strings means reordering these
             // cases too.
             case 0:
                 editText = textHolder.editText;
-                watcher = new FirstStyleWatcher(textHolder);
+                watcher = new PassThroughStyleWatcher(textHolder);
                 break;
 
             case 1:
                 editText = textHolder.editText;
-                watcher = new SecondStyleWatcher(textHolder);
+                watcher = new MappedStyleWatcher(textHolder);
                 break;
 
             case 2:
                 editText = textHolder.editText;
-                watcher = new ThirdStyleWatcher(textHolder);
+                watcher = new CurrencyStyleWatcher(textHolder);
                 break;
 
             case 3:
                 editText = textHolder.editText;
-                watcher = new FourthStyleWatcher(textHolder);
+                watcher = new CherokeeWatcher(textHolder);
                 break;
 
             case 4:
                 editText = textHolder.editText;
-                watcher = new FifthStyleWatcher(textHolder);
+                watcher = new DiacriticWatcher(textHolder);
                 break;
 
             case 5:
                 editText = textHolder.editText;
-                watcher = new SixthStyleWatcher(textHolder);
+                watcher = new LookalikeWatcher2(textHolder);
                 break;
 
             case 6:
                 editText = textHolder.editText;
-                watcher = new SeventhStyleWatcher(textHolder);
+                watcher = new ExtendedLatinWatcher(textHolder);
                 break;
 
             case 7:
                 editText = textHolder.editText;
-                watcher = new EighthStyleWatcher(textHolder);
+                watcher = new LatinStyleWatcher(textHolder);
                 break;
 
             case 8:
                 editText = textHolder.editText;
-                watcher = new NinthStyleWatcher(textHolder);
+                watcher = new SymbolStyleWatcher(textHolder);
                 break;
 
             case 9:
                 editText = textHolder.editText;
-                watcher = new TenthStyleWatcher(textHolder);
+                watcher = new ForwardStyleWatcher(textHolder);
                 break;
 
             case 10:
                 editText = textHolder.editText;
-                watcher = new EleventhStyleWatcher(textHolder);
+                watcher = new ReverseStyleWatcher(textHolder);
                 break;
 
             case 11:
                 editText = textHolder.editText;
-                watcher = new TwelfthStyleWatcher(textHolder);
+                watcher = new UpsideDownTextWatcher(textHolder);
                 break;
 
             case 12:
                 editText = textHolder.editText;
-                watcher = new ThirteenthStyleWatcher(textHolder);
+                watcher = new GlagoliticTextWatcher(textHolder);
                 break;
 
             case 13:
                 editText = textHolder.editText;
-                watcher = new FourteenthStyleWatcher(textHolder);
+                watcher = new CjkTextWatcher(textHolder);
                 break;
 
             case 14:
                 editText = textHolder.editText;
-                watcher = new FifteenthStyleWatcher(textHolder);
+                watcher = new AccentTextWatcher(textHolder);
                 break;
 
             case 15:
                 editText = textHolder.editText;
-                watcher = new SixteenthStyleWatcher(textHolder);
+                watcher = new SmallCapsWatcher(textHolder);
                 break;
 
             case 16:
                 editText = textHolder.editText;
-                watcher = new SeventeenthStyleWatcher(textHolder);
+                watcher = new LookalikeWatcher(textHolder);
                 break;
 
             case 17:
                 editText = textHolder.editText;
-                watcher = new EighteenthStyleWatcher(textHolder);
+                watcher = new SymbolWatcher(textHolder);
                 break;
 
             case 18:
                 editText = textHolder.editText;
-                watcher = new NineteenthStyleWatcher(textHolder);
+                watcher = new FancyLetterWatcher(textHolder);
                 break;
 
             case 19:
                 editText = textHolder.editText;
-                watcher = new TwentiethStyleWatcher(textHolder);
+                watcher = new CherokeeStyleWatcher(textHolder);
                 break;
 
             case 20:
                 editText = textHolder.editText;
-                watcher = new TwentyFirstStyleWatcher(textHolder);
+                watcher = new GreekStyleWatcher(textHolder);
                 break;
 
             // Positions above 20 still move the highlight but attach no watcher.

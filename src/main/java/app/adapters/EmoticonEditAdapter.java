@@ -93,10 +93,10 @@ public final class EmoticonEditAdapter extends RecyclerView.Adapter<EmoticonEdit
         holder.editIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text goes to BioEditActivityClass under EXTRA_TEXT; an empty description is
+                // The text goes to BioEditActivityClass under "bio"; an empty description is
                 // still sent.
                 Intent intent = new Intent(context, BioEditActivityClass.class);
-                intent.putExtra(Intent.EXTRA_TEXT, holder.descriptionView.getText().toString());
+                intent.putExtra("bio", holder.descriptionView.getText().toString());
                 context.startActivity(intent);
             }
         });

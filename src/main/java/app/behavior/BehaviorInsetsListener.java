@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
 
-import g.g.j.w;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
+import com.solmerel.fontstyletext.demo.BottomNavigation;
 
 /**
  * Forwards the visible height of the bottom navigation view to the
  * behavior's {@link BottomNavigation.HeightListener}.
  */
-public class BehaviorInsetsListener implements w {
+public class BehaviorInsetsListener implements ViewPropertyAnimatorUpdateListener {
 
     public final AHBottomNavigationBehavior behavior;
 
@@ -19,7 +21,7 @@ public class BehaviorInsetsListener implements w {
      * drops fractions. Does nothing until a listener is set.
      */
     @Override
-    public void a(View v) {
+    public void onAnimationUpdate(View v) {
         BottomNavigation.HeightListener listener = behavior.n;
         if (listener == null) {
             return;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationBehavior;
+import com.solmerel.fontstyletext.demo.BottomNavigation;
 
 /**
  * {@link android.animation.ValueAnimator.AnimatorUpdateListener} that

@@ -30,7 +30,7 @@ public class StringUtils {
     public static String withViewName(RecyclerView view, StringBuilder builder) {
         // Mutates the caller's builder, so the returned string also includes everything appended
         // to it before this call.
-        builder.append(view.A());
+        builder.append(view);
         return builder.toString();
     }
 

@@ -23,7 +23,7 @@ public class AccentTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringUtils.logError(StringUtils.buildMessage("s :", s, ", start : ", start,
+        StringUtils.logError(StringUtils.buildDebugMessage("s :", s, ", start : ", start,
                 ", before : "), before, ", count", count, "OnTextChanged");
         // Deletions arrive with count 0 and are skipped.
         if (count!=0){

@@ -12,9 +12,9 @@ import com.solmerel.fontstyletext.activity.BioEditActivityClass;
  */
 public class CherokeeWatcher implements TextWatcher {
 
-    public final BioEditActivityClass.EditorHolder holder;
+    public final BioEditActivityClass.BioEditTextHolder holder;
 
-    public CherokeeWatcher(BioEditActivityClass.EditorHolder holder) {
+    public CherokeeWatcher(BioEditActivityClass.BioEditTextHolder holder) {
         this.holder = holder;
     }
 
@@ -23,7 +23,7 @@ public class CherokeeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringBuilder message = StringUtils.buildMessage("s :", s, ", start : ", start, ", before : ");
+        StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
         // Deletions return here and leave spareIntY unchanged.
         if (count == 0) return;

@@ -24,7 +24,7 @@ public class CjkTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringUtils.logError(StringUtils.buildMessage("s :", s, ", start : ", start,
+        StringUtils.logError(StringUtils.buildDebugMessage("s :", s, ", start : ", start,
                 ", before : "), before, ", count", count, "OnTextChanged");
         // Deletions report count 0 and are left alone.
         if (count!=0){

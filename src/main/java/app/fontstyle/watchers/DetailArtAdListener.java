@@ -38,7 +38,7 @@ public final class DetailArtAdListener implements InterstitialAdListener {
         // closed.
         ComponentActivity detailArtActivity = this.activity;
         ArrayList<String> arrayList = DetailArtActivity.artItems;
-        detailArtActivity.g_4.b();
+        detailArtActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class DetailEmoticonAdListener implements InterstitialAdListener {
         // closed.
         ComponentActivity detailEmoticonActivity = this.activity;
         ArrayList<String> arrayList = DetailEmoticonActivity.emoticonItems;
-        detailEmoticonActivity.g_4.b();
+        detailEmoticonActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 
 public class DiacriticWatcher implements TextWatcher {
 
-    public final BioEditActivityClass.EditorHolder holder;
+    public final BioEditActivityClass.BioEditTextHolder holder;
 
-    public DiacriticWatcher(BioEditActivityClass.EditorHolder holder) {
+    public DiacriticWatcher(BioEditActivityClass.BioEditTextHolder holder) {
         this.holder = holder;
     }
 
@@ -19,7 +19,7 @@ public class DiacriticWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringBuilder message = StringUtils.buildMessage("s :", s, ", start : ", start, ", before : ");
+        StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
         // Deletions (count 0) return here, so spareIntZ is not updated.
         if (count == 0) return;

@@ -8,9 +8,9 @@ import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 
 public class ExtendedLatinWatcher implements TextWatcher {
 
-    public final BioEditActivityClass.EditorHolder holder;
+    public final BioEditActivityClass.BioEditTextHolder holder;
 
-    public ExtendedLatinWatcher(BioEditActivityClass.EditorHolder holder) {
+    public ExtendedLatinWatcher(BioEditActivityClass.BioEditTextHolder holder) {
         this.holder = holder;
     }
 
@@ -19,7 +19,7 @@ public class ExtendedLatinWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringBuilder message = StringUtils.buildMessage("s :", s, ", start : ", start, ", before : ");
+        StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
         // Deletions exit before spareIntB is written.
         if (count == 0) return;

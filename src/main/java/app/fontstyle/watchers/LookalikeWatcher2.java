@@ -8,9 +8,9 @@ import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 
 public class LookalikeWatcher2 implements TextWatcher {
 
-    public final BioEditActivityClass.EditorHolder holder;
+    public final BioEditActivityClass.BioEditTextHolder holder;
 
-    public LookalikeWatcher2(BioEditActivityClass.EditorHolder holder) {
+    public LookalikeWatcher2(BioEditActivityClass.BioEditTextHolder holder) {
         this.holder = holder;
     }
 
@@ -19,7 +19,7 @@ public class LookalikeWatcher2 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringBuilder message = StringUtils.buildMessage("s :", s, ", start : ", start, ", before : ");
+        StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
         // A pure deletion returns here, so spareIntA keeps its last value.
         if (count == 0) return;

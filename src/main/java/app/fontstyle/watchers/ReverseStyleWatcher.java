@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.solmerel.fontstyletext.activity.BioEditActivityClass;
-import com.solmerel.fontstyletext.activity.BioEditTextHolder;
+import com.solmerel.fontstyletext.activity.BioEditActivityClass.BioEditTextHolder;
 
 import app.util.StringUtils;
 

@@ -31,7 +31,7 @@ public class UpsideDownTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        StringUtils.logError(StringUtils.buildMessage("s :", s, ", start : ", start,
+        StringUtils.logError(StringUtils.buildDebugMessage("s :", s, ", start : ", start,
                 ", before : "), before, ", count", count, "OnTextChanged");
         // Deletions arrive with count 0 and are left untouched.
         if (count!=0){

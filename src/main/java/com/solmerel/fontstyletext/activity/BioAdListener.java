@@ -36,7 +36,7 @@ public final class BioAdListener
     @Override
     public void onAdLoaded(Ad ad)
     {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
     }
@@ -47,7 +47,7 @@ public final class BioAdListener
     {
         // A failed load also hides the container, so no blank banner area is shown.
         bannerContainer.setVisibility(View.GONE);
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
     }
 

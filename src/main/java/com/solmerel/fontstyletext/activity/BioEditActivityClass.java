@@ -22,7 +22,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.BioEditAdapter;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Screen for restyling a bio passed in through the "bio" extra. It shows a banner ad, a horizontal
  * row of style samples, and copy, share and back buttons.
  */
-public class BioEditActivityClass extends h_2 {
+public class BioEditActivityClass extends AppCompatActivity {
 
     public ImageView backImage, copyImage, shareImage;
     public RecyclerView fontRecyclerView;
@@ -40,8 +40,8 @@ public class BioEditActivityClass extends h_2 {
     public ArrayList<String> fontSamples = new ArrayList<>();
     public BioEditAdapter fontAdapter;
 
-    public static int spareIntA, spareIntB, spareIntZ, spareIntC, spareIntV, spareIntD, spareIntX, spareIntE, spareIntF, spareIntW, spareIntY, spareIntK, spareIntG;
-    public static int spareIntP, spareIntN, spareIntL, spareIntO, spareIntM, spareIntH, spareIntJ, spareIntI;
+    public static int spareIntA, spareIntB, spareIntZ, accentCursorPosition, cherokeePosition, cjkCursorPosition, currencyPosition, spareIntE, spareIntF, glagoliticCursorPosition, spareIntY, spareIntK, greekPosition;
+    public static int latinStyleCursor, spareIntN, spareIntL, mappedPosition, spareIntM, passThroughPosition, symbolStyleCursor, upsideDownCursorPosition;
 
     /**
      * Builds the layout, starts the banner load, fills the sample row and wires the three buttons.
@@ -56,7 +56,7 @@ public class BioEditActivityClass extends h_2 {
         // The placeholder stays visible until the banner listener reports either a load or an
         // error.
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
 
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
@@ -66,13 +66,13 @@ public class BioEditActivityClass extends h_2 {
             @Override
             public void onError(Ad ad, AdError adError) {
                 bannerContainer.setVisibility(View.GONE);
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
 
@@ -141,8 +141,7 @@ public class BioEditActivityClass extends h_2 {
 
         fontAdapter = new BioEditAdapter(this, fontSamples);
 
-        fontAdapter.callback = new BioEditAdapter.BioEditCallback() {
-        };
+        fontAdapter.listener = new BioEditTextHolder(bioEditText, this);
 
         fontRecyclerView.setAdapter(fontAdapter);
 
@@ -187,8 +186,22 @@ public class BioEditActivityClass extends h_2 {
         });
     }
 
+    /**
+     * What BioEditClickListener hands every style watcher: the bio field they rewrite and this
+     * screen, whose toCircledChar they call.
+     */
+    public static class BioEditTextHolder implements BioEditAdapter.BioEditCallback {
+        public final EditText editText;
+        public final BioEditActivityClass activity;
+
+        public BioEditTextHolder(EditText editText, BioEditActivityClass activity) {
+            this.editText = editText;
+            this.activity = activity;
+        }
+    }
+
     // Maps ASCII letters and digits to their circled Unicode forms; other characters pass through.
-    public static char toCircledChar(BioEditActivityClass bioEditActivityClass, char character) {
+    public char toCircledChar(char character) {
         if (character == 'A') {
             character = 'Ⓐ';
         } else if (character == 'B') {

@@ -15,7 +15,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fontstyle.watchers.DetailArtAdListener;
 import app.adapters.ArtDetailAdapter;
@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Vertical list of art items. Leaving the screen shows a preloaded interstitial when one is ready.
  */
-public final class DetailArtActivity extends h_2 {
+public final class DetailArtActivity extends AppCompatActivity {
 
     public RecyclerView artRecyclerView;
     public InterstitialAd interstitialAd;
@@ -35,7 +35,7 @@ public final class DetailArtActivity extends h_2 {
 
     /**
      * A loaded interstitial is shown instead of leaving, and the early return keeps
-     * BackPressFallback from also running. It runs only when no ad is ready.
+     * the default back handling from also running. It runs only when no ad is ready.
      */
     @Override
     public void onBackPressed() {
@@ -46,7 +46,7 @@ public final class DetailArtActivity extends h_2 {
                 return;
             }
         }
-        BackPressFallback.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class DetailArtActivity extends h_2 {
         final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerView;
         final LinearLayout bannerContainer = (LinearLayout) bannerView;
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
 
         String id = getString(R.string.fb_banner);
         final AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);

@@ -27,7 +27,7 @@ public final class DetailArtBannerListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         this.bannerLayout.setVisibility(View.GONE);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
     }
 
@@ -37,7 +37,7 @@ public final class DetailArtBannerListener implements AdListener {
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
         this.bannerLayout.setVisibility(View.VISIBLE);
     }

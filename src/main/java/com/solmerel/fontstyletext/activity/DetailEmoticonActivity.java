@@ -15,7 +15,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fontstyle.watchers.DetailEmoticonAdListener;
 import app.adapters.EmotionDetailAdapter;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Vertical list of emoticon items. Leaving the screen shows a preloaded interstitial when one is
  * ready.
  */
-public final class DetailEmoticonActivity extends h_2 {
+public final class DetailEmoticonActivity extends AppCompatActivity {
 
     public RecyclerView emoticonRecyclerView;
     public InterstitialAd interstitialAd;
@@ -36,7 +36,7 @@ public final class DetailEmoticonActivity extends h_2 {
 
     /**
      * A loaded interstitial is shown instead of leaving, and the early return keeps
-     * BackPressFallback from also running. It runs only when no ad is ready.
+     * the default back handling from also running. It runs only when no ad is ready.
      */
     @Override
     public void onBackPressed() {
@@ -46,7 +46,7 @@ public final class DetailEmoticonActivity extends h_2 {
             interstitialAd1.show();
             return;
         }
-        BackPressFallback.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DetailEmoticonActivity extends h_2 {
         View bannerView = findViewById(R.id.banner_container);
         final LinearLayout bannerContainer = (LinearLayout) bannerView;
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
 
         String id = getString(R.string.fb_banner);
         final AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);

@@ -25,7 +25,7 @@ public final class DetailEmoticonBannerListener implements AdListener {
         // The container is hidden as well, so a failed load leaves no blank space where the banner
         // would sit.
         this.bannerLayout.setVisibility(View.GONE);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
     }
 
@@ -33,7 +33,7 @@ public final class DetailEmoticonBannerListener implements AdListener {
     public void onAdLoaded(Ad ad) {
         // The placeholder is removed first. Then the container, which already holds the ad view,
         // becomes visible.
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(View.GONE);
         this.bannerLayout.setVisibility(View.VISIBLE);
     }

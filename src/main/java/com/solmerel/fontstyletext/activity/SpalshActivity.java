@@ -9,9 +9,9 @@ import com.solmerel.fontstyletext.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SpalshActivity extends h_2 {
+public final class SpalshActivity extends AppCompatActivity {
 
     /**
      * Delay in milliseconds before moving on; 3000 gives three seconds.

@@ -12,7 +12,7 @@ import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fonts.ui.ads.StartInterstitialListener;
 
@@ -21,7 +21,7 @@ import app.fonts.ui.ads.StartInterstitialListener;
  * font screen and the bio screen.
  */
 public final class StartActivity
-        extends h_2
+        extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
 
@@ -67,7 +67,7 @@ public final class StartActivity
         // The placeholder is shown before the banner load starts, so the slot is filled until
         // StartAdListener hides it.
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
 
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 

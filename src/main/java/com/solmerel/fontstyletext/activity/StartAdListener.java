@@ -36,7 +36,7 @@ public final class StartAdListener
     @Override
     public void onAdLoaded(Ad ad)
     {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
     }
@@ -47,7 +47,7 @@ public final class StartAdListener
     {
         // On failure the banner container is hidden too, leaving no empty slot.
         bannerContainer.setVisibility(View.GONE);
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
     }
 

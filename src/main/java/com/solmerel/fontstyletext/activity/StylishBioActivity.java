@@ -15,10 +15,9 @@ import com.facebook.ads.AdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.b.c.h_2;
-import g.j.b.r;
-import g.j.b.z;
-import g.j.b.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fonts.ui.bio.BoyFragment;
 import app.fonts.ui.bio.GirlFragment;
@@ -27,8 +26,8 @@ import app.fonts.ui.bio.GirlFragment;
  * Bio screen with a banner and Boy/Girl fragments chosen from the bottom navigation.
  */
 public final class StylishBioActivity
-        extends h_2
-        implements BottomNavigationView.b
+        extends AppCompatActivity
+        implements BottomNavigationView.OnNavigationItemSelectedListener
 {
     /**
      * A null fragment returns false, so an unrecognised menu item reports as not handled. Each
@@ -38,10 +37,10 @@ public final class StylishBioActivity
     {
         if (fragment != null)
         {
-            r fragmentManager = l();
-            z fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.e(R.id.fragment_container_bio, fragment);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container_bio, fragment);
+            fragmentTransaction.commit();
             return true;
         }
         return false;
@@ -49,9 +48,9 @@ public final class StylishBioActivity
 
 
     @Override
-    public boolean d(MenuItem item)
+    public boolean onNavigationItemSelected(MenuItem item)
     {
-        // Any item id other than the two below leaves this null, so d returns false.
+        // Any item id other than the two below leaves this null, so onNavigationItemSelected returns false.
         Fragment fragment = null;
         switch (item.getItemId())
         {
@@ -81,14 +80,14 @@ public final class StylishBioActivity
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.shimmer_container);
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
 
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new BioAdListener(bannerContainer, shimmerContainer);
         bannerContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
-        // Boy is shown first, directly rather than through d.
+        // Boy is shown first, directly rather than through onNavigationItemSelected.
         showFragment(new BoyFragment());
 
         BottomNavigationView navigationView = findViewById(R.id.navigation_bio);
@@ -102,7 +101,7 @@ public final class StylishBioActivity
                                              onBackPressed();
                                          }
                                      });
-        // The listener is attached last, so the initial Boy fragment does not go through d.
+        // The listener is attached last, so the initial Boy fragment does not go through onNavigationItemSelected.
         navigationView.setOnNavigationItemSelectedListener(this);
     }
 }

@@ -20,19 +20,27 @@ import com.facebook.ads.AdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.b.c.h_2;
-import g.j.b.r;
-import g.j.b.z;
-import g.j.b.a;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Font screen, opened from tile index 0 on the start screen. Five fragments sit under a bottom
  * navigation, with a banner loaded on create.
  */
 public final class BottomNavigation
-        extends h_2
-        implements BottomNavigationView.b
+        extends AppCompatActivity
+        implements BottomNavigationView.OnNavigationItemSelectedListener
 {
+    /**
+     * Told the visible height of the bottom bar by app.behavior's listeners.
+     */
+    public interface HeightListener
+    {
+        void onHeightChanged(int height);
+    }
+
+
     /**
      * A null fragment returns false, so unknown menu ids report as not handled. Each call opens a
      * new transaction for fragment_container.
@@ -41,10 +49,10 @@ public final class BottomNavigation
     {
         if (fragment != null)
         {
-            r fragmentManager = l();
-            z fragmentTransaction = new a(fragmentManager);
-            fragmentTransaction.e(R.id.fragment_container, fragment);
-            fragmentTransaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
             return true;
         }
         return false;
@@ -52,10 +60,10 @@ public final class BottomNavigation
 
 
     @Override
-    public boolean d(MenuItem item)
+    public boolean onNavigationItemSelected(MenuItem item)
     {
         Fragment fragment = null;
-        // Each of the five ids creates a new fragment; any other id leaves fragment null and d
+        // Each of the five ids creates a new fragment; any other id leaves fragment null and onNavigationItemSelected
         // returns false.
         switch (item.getItemId())
         {
@@ -100,7 +108,7 @@ public final class BottomNavigation
         // The placeholder is made visible before loading, so the banner slot is filled until
         // NavigationAdListener settles it.
         shimmerContainer1.setVisibility(View.VISIBLE);
-        shimmerContainer1.b();
+        shimmerContainer1.startShimmer();
 
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new NavigationAdListener(bannerContainer1, shimmerContainer1);
@@ -109,7 +117,7 @@ public final class BottomNavigation
         bannerContainer1.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
-        // FontFragment is the first page, shown directly rather than through d.
+        // FontFragment is the first page, shown directly rather than through onNavigationItemSelected.
         showFragment(new FontFragment());
 
         BottomNavigationView navigationView = findViewById(R.id.navigation);
@@ -124,7 +132,7 @@ public final class BottomNavigation
                                          }
                                      });
         // The listener is attached after the first fragment, so the initial FontFragment does not
-        // pass through d.
+        // pass through onNavigationItemSelected.
         navigationView.setOnNavigationItemSelectedListener(this);
     }
 

@@ -36,7 +36,7 @@ public final class NavigationAdListener
     @Override
     public void onAdLoaded(Ad ad)
     {
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
     }
@@ -47,7 +47,7 @@ public final class NavigationAdListener
     {
         // On failure the container is hidden as well, so the screen shows no empty banner space.
         bannerContainer.setVisibility(View.GONE);
-        shimmerContainer.c();
+        shimmerContainer.stopShimmer();
         shimmerContainer.setVisibility(View.GONE);
     }
 

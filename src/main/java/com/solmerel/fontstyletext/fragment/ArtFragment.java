@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ArtCellAdapter;
-import app.core.ui.models.EmotionGroup;
+import app.fontstyle.core.model.EmotionGroup;
 import com.solmerel.fontstyletext.R;
 
 import java.io.BufferedReader;
@@ -64,16 +64,16 @@ public final class ArtFragment extends Fragment {
                     currentGroup = new EmotionGroup();
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
                     EmotionGroup emotionGroup = currentGroup;
-                    emotionGroup.headerName = jSONObject2.getString("header_name");
+                    emotionGroup.title = jSONObject2.getString("header_name");
                     EmotionGroup emotionGroup2 = currentGroup;
-                    emotionGroup2.emotionHead = jSONObject2.getString("emotion_head");
+                    emotionGroup2.heading = jSONObject2.getString("emotion_head");
                     JSONArray jSONArray2 = jSONObject2.getJSONArray("detail");
                     int length2 = jSONArray2.length();
                     for (int i3 = 0; i3 < length2; i3++) {
                         String string3 = jSONArray2.getString(i3);
                         EmotionGroup emotionGroup3 = currentGroup;
                         // Details keep the order of the JSON array.
-                        emotionGroup3.details.add(string3);
+                        emotionGroup3.detailList.add(string3);
                     }
                     groups.add(currentGroup);
                     RecyclerView.Adapter<?> groupAdapter = adapter;

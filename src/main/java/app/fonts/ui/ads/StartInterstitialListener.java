@@ -1,4 +1,4 @@
-package app.fontstyle.watchers;
+package app.fonts.ui.ads;
 
 import androidx.activity.ComponentActivity;
 
@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Listens to an interstitial shown from StartActivity. Every callback except dismissal is a no-op.
  */
-public final class StartAdListener implements InterstitialAdListener {
+public final class StartInterstitialListener implements InterstitialAdListener {
     public final StartActivity activity;
 
     @Override
@@ -35,14 +35,14 @@ public final class StartAdListener implements InterstitialAdListener {
         // closed.
         ComponentActivity startActivity = this.activity;
         int i = StartActivity.DEFAULT_INDEX;
-        startActivity.g_4.b();
+        startActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
     }
 
-    public StartAdListener(StartActivity startActivity) {
+    public StartInterstitialListener(StartActivity startActivity) {
         this.activity = startActivity;
     }
 

@@ -1,0 +1,46 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Stand-in for the Audience Network ad SDK (an ad service, not rebuilt): a blank banner view whose
+ * load always succeeds, reported to the config's listener on the main thread.
+ */
+public class AdView extends View implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
+    }
+
+    public void loadAd(final LoadConfig config) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (config.listener != null) {
+                    config.listener.onAdLoaded(AdView.this);
+                }
+            }
+        });
+    }
+
+    /** A banner load's settings; it is its own builder. */
+    public static final class LoadConfig {
+        AdListener listener;
+
+        public LoadConfig withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return this;
+        }
+    }
+}
