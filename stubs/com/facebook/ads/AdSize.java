@@ -5,5 +5,11 @@ package com.facebook.ads;
  * for.
  */
 public enum AdSize {
-    BANNER_HEIGHT_50
+    BANNER_HEIGHT_50(50);
+
+    public final int heightDp;
+
+    AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
 }

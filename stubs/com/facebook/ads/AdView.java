@@ -6,13 +6,23 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * Stand-in for the Audience Network ad SDK (an ad service, not rebuilt): a blank banner view whose
- * load always succeeds, reported to the config's listener on the main thread.
+ * Stand-in for the Audience Network ad SDK (an ad service, not rebuilt): a blank banner view of
+ * the size's height whose load always succeeds, reported to the config's listener on the main
+ * thread.
  */
 public class AdView extends View implements Ad {
 
+    private final AdSize adSize;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        this.adSize = adSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), Math.round(adSize.heightDp * density));
     }
 
     public LoadConfig buildLoadAdConfig() {
