@@ -14,6 +14,8 @@ public class AdView extends View implements Ad {
 
     private final AdSize adSize;
 
+    private boolean destroyed;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.adSize = adSize;
@@ -33,11 +35,16 @@ public class AdView extends View implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (config.listener != null) {
+                if (!destroyed && config.listener != null) {
                     config.listener.onAdLoaded(AdView.this);
                 }
             }
         });
+    }
+
+    /** A destroyed banner reports no load that was still on its way. */
+    public void destroy() {
+        destroyed = true;
     }
 
     /** A banner load's settings; it is its own builder. */

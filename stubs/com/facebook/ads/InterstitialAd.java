@@ -61,6 +61,13 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    /** A destroyed ad reports nothing more and can't be shown. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
+
     /** An interstitial load's settings; it is its own builder. */
     public static final class LoadConfig {
         InterstitialAdListener listener;

@@ -30,7 +30,7 @@ import app.fontstyle.watchers.GreekStyleWatcher;
 
 /**
  * Handles a tap on a font-style cell. It moves the highlight to the tapped position and attaches
- * the matching style watcher to the holder's edit field.
+ * the matching style watcher to the holder's edit field in place of the one attached before.
  */
 public class BioEditClickListener implements View.OnClickListener {
 
@@ -175,6 +175,8 @@ public class BioEditClickListener implements View.OnClickListener {
             default:
                 return;
         }
+        editText.removeTextChangedListener(textHolder.watcher);
+        textHolder.watcher = watcher;
         editText.addTextChangedListener(watcher);
     }
 }

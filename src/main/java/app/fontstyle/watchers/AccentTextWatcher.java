@@ -29,10 +29,10 @@ public class AccentTextWatcher implements TextWatcher {
         if (count!=0){
             try {
                 // This field is static and shared by every instance of this watcher.
-                holder.editText.setSelection(BioEditActivityClass.accentCursorPosition);
+                holder.editText.setSelection(Math.min(BioEditActivityClass.accentCursorPosition, s.length()));
                 StringBuilder newStr = new StringBuilder(s.toString());
                 // Replace the newly typed letter with its styled counterpart
-                char ch = s.charAt(start + before);
+                char ch = s.charAt(start+count-1);
                 switch (ch) {
                     case 'A': case 'a': ch = '\u0394'; break;
                     case 'B': case 'b': ch = '\u03b2'; break;
@@ -64,11 +64,13 @@ public class AccentTextWatcher implements TextWatcher {
                     // Digits, spaces and symbols are kept as typed.
                     default: break;
                 }
-                newStr.setCharAt(start+before, ch);
-                BioEditActivityClass.accentCursorPosition=start+before+1;
-                // The length is unchanged, so the stored cursor stays valid. The nested call this
-                // triggers reads past the end and is caught.
+                newStr.setCharAt(start+count-1, ch);
+                BioEditActivityClass.accentCursorPosition=start+count;
+                // The length is unchanged. The watcher is detached while setText runs, so it does
+                // not see its own rewrite.
+                holder.editText.removeTextChangedListener(this);
                 holder.editText.setText(newStr.toString());
+                holder.editText.addTextChangedListener(this);
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -35,17 +35,19 @@ public class CherokeeStyleWatcher implements TextWatcher {
         try {
             // cherokeePosition is a static field on the activity class, so the stored position
             // outlives this watcher instance.
-            handler.editText.setSelection(BioEditActivityClass.cherokeePosition);
+            handler.editText.setSelection(Math.min(BioEditActivityClass.cherokeePosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
-            // With before 0 this is the first inserted character. Appending to "ab" gives start 2
-            // and position 2, and the stored position becomes 3.
-            final int position = start + before;
+            // The last inserted character, also when it replaced a selection. Appending to "ab"
+            // gives start 2 and position 2, and the stored position becomes 3.
+            final int position = start + count - 1;
             sb.setCharAt(position, toCherokeeChar(s.charAt(position)));
-            // Advanced before setText, so the nested onTextChanged that setText triggers already
-            // sees the new position.
+            // Advanced before setText; the watcher is detached meanwhile, so its own rewrite does
+            // not reach it.
             BioEditActivityClass.cherokeePosition = position + 1;
             // Replaces the whole text, and afterTextChanged then places the cursor.
+            handler.editText.removeTextChangedListener(this);
             handler.editText.setText(sb.toString());
+            handler.editText.addTextChangedListener(this);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

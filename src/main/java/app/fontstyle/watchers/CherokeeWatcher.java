@@ -8,7 +8,7 @@ import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 
 /**
  * Restyles each typed Latin letter by rewriting the whole text of the holder's editText. The
- * watcher's own setText call re-enters this watcher.
+ * watcher is detached during its own setText call, so that call does not re-enter it.
  */
 public class CherokeeWatcher implements TextWatcher {
 
@@ -28,28 +28,28 @@ public class CherokeeWatcher implements TextWatcher {
         // Deletions return here and leave spareIntY unchanged.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(BioEditActivityClass.spareIntY);
+            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntY, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
-            // For a plain insertion before is 0, so typing at the end of "ab" gives start 2 and
-            // index 2, the new character.
-            int index = start + before;
+            // The last inserted character: typing at the end of "ab" gives start 2, count 1 and
+            // index 2, the new character; over a selection it is the typed one too.
+            int index = start + count - 1;
             char c = s.charAt(index);
             c = toCherokee(c);
             // The replacement is a single char, so the text length does not change.
             result.setCharAt(index, c);
             // spareIntY is static, so every instance of this watcher shares it.
             BioEditActivityClass.spareIntY = index + 1;
-            // setText fires onTextChanged again with start 0 and before equal to the full length.
-            // The index then equals the length, so charAt throws and the catch ends the nested
-            // call instead of recursing.
+            // Detached while setText fires its own change, so the rewrite does not recurse.
+            holder.editText.removeTextChangedListener(this);
             holder.editText.setText(result.toString());
+            holder.editText.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Also runs after the nested setText, so the cursor ends at the end of the text.
+     * Runs after the change that setText answered, so the cursor ends at the end of the text.
      */
     @Override
     public void afterTextChanged(Editable s) {

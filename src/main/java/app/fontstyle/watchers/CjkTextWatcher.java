@@ -31,10 +31,10 @@ public class CjkTextWatcher implements TextWatcher {
             try {
                 // This field is static on the activity and shared by every instance of this
                 // watcher.
-                holder.editText.setSelection(BioEditActivityClass.cjkCursorPosition);
+                holder.editText.setSelection(Math.min(BioEditActivityClass.cjkCursorPosition, s.length()));
                 StringBuilder newStr = new StringBuilder(s.toString());
                 // Replace the newly typed letter with its styled counterpart
-                char ch = s.charAt(start + before);
+                char ch = s.charAt(start+count-1);
                 switch (ch) {
                     case 'A': ch = '\u95e9'; break;
                     case 'B': ch = '\u4e43'; break;
@@ -91,13 +91,14 @@ public class CjkTextWatcher implements TextWatcher {
                     // Digits, spaces and symbols pass through unchanged.
                     default: break;
                 }
-                // One char replaces one char, so the cursor value start+before+1 stays within the
+                // One char replaces one char, so the cursor value start+count stays within the
                 // text.
-                newStr.setCharAt(start+before, ch);
-                BioEditActivityClass.cjkCursorPosition=start+before+1;
-                // setText re-enters this watcher with start 0 and before equal to the old length.
-                // charAt then reads past the end, and the catch below stops that nested pass.
+                newStr.setCharAt(start+count-1, ch);
+                BioEditActivityClass.cjkCursorPosition=start+count;
+                // Detached while setText runs, so this watcher does not restyle its own rewrite.
+                holder.editText.removeTextChangedListener(this);
                 holder.editText.setText(newStr.toString());
+                holder.editText.addTextChangedListener(this);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -105,7 +106,7 @@ public class CjkTextWatcher implements TextWatcher {
     }
 
     /**
-     * This runs after both passes and leaves the cursor at the end of the text.
+     * This runs after each change and leaves the cursor at the end of the text.
      */
     @Override
     public void afterTextChanged(Editable s) {

@@ -35,16 +35,17 @@ public class CurrencyStyleWatcher implements TextWatcher {
         try {
             // currencyPosition is a static field on the activity class, shared by every
             // CurrencyStyleWatcher.
-            handler.editText.setSelection(BioEditActivityClass.currencyPosition);
+            handler.editText.setSelection(Math.min(BioEditActivityClass.currencyPosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
-            // With before 0 this is the first inserted character. Typing after "ab" gives start 2
+            // The last inserted character, also over a selection. Typing after "ab" gives start 2
             // and position 2, and currencyPosition becomes 3.
-            final int position = start + before;
+            final int position = start + count - 1;
             sb.setCharAt(position, toCurrencyChar(s.charAt(position)));
-            // Advanced before setText so the nested onTextChanged triggered by setText reads the
-            // new value.
+            // Advanced before setText, which runs with this watcher detached.
             BioEditActivityClass.currencyPosition = position + 1;
+            handler.editText.removeTextChangedListener(this);
             handler.editText.setText(sb.toString());
+            handler.editText.addTextChangedListener(this);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -24,25 +24,25 @@ public class DiacriticWatcher implements TextWatcher {
         // Deletions (count 0) return here, so spareIntZ is not updated.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(BioEditActivityClass.spareIntZ);
+            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntZ, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
-            int index = start + before;
+            int index = start + count - 1;
             char c = s.charAt(index);
             c = toDiacritic(c);
             result.setCharAt(index, c);
             // spareIntZ is static, so all instances of this watcher share it.
             BioEditActivityClass.spareIntZ = index + 1;
-            // setText re-enters onTextChanged with start 0 and before equal to the whole length.
-            // index then lies one past the end, charAt throws, and the catch stops that nested
-            // pass.
+            // Detached while setText runs, so the rewrite does not re-enter onTextChanged.
+            holder.editText.removeTextChangedListener(this);
             holder.editText.setText(result.toString());
+            holder.editText.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * This also runs after the nested setText, leaving the cursor at the end.
+     * This runs after each change, leaving the cursor at the end.
      */
     @Override
     public void afterTextChanged(Editable s) {

@@ -24,28 +24,28 @@ public class ExtendedLatinWatcher implements TextWatcher {
         // Deletions exit before spareIntB is written.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(BioEditActivityClass.spareIntB);
+            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntB, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
-            // For an insertion at position 4 with before 0, index is 4, the typed character. Only
+            // For an insertion at position 4 with count 1, index is 4, the typed character. Only
             // one character per event is converted.
-            int index = start + before;
+            int index = start + count - 1;
             char c = s.charAt(index);
             c = toExtendedLatin(c);
             // The mapped value is one char, so the text length is preserved.
             result.setCharAt(index, c);
             // spareIntB is static, so all instances of this watcher share it.
             BioEditActivityClass.spareIntB = index + 1;
-            // setText calls onTextChanged again with start 0 and before equal to the length. index
-            // = start + before then points past the end, charAt throws, and the catch ends the
-            // re-entrant call.
+            // Detached while setText runs, so the rewrite does not call onTextChanged again.
+            holder.editText.removeTextChangedListener(this);
             holder.editText.setText(result.toString());
+            holder.editText.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * This runs after each change, including the nested setText, and leaves the cursor at the end.
+     * This runs after each change and leaves the cursor at the end.
      */
     @Override
     public void afterTextChanged(Editable s) {

@@ -29,10 +29,10 @@ public class FancyLetterWatcher implements TextWatcher{
         if(i2 != 0){
 
             try {
-                holder.editText.setSelection(BioEditActivityClass.spareIntN);
+                holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntN, charSequence.length()));
 
                 StringBuilder temp = new StringBuilder(charSequence.toString());
-                int res = charSequence.charAt(i + i1);
+                int res = charSequence.charAt(i + i2 - 1);
 
 
                 switch(res){
@@ -248,10 +248,12 @@ public class FancyLetterWatcher implements TextWatcher{
                         break;
                 }
 
-                temp.setCharAt(i + i1,(char)res);
-                BioEditActivityClass.spareIntN = (i + i1 + 1);
+                temp.setCharAt(i + i2 - 1,(char)res);
+                BioEditActivityClass.spareIntN = (i + i2);
                 String str = temp.toString();
+                holder.editText.removeTextChangedListener(this);
                 holder.editText.setText(str);
+                holder.editText.addTextChangedListener(this);
             } catch (Exception e){
                 e.printStackTrace();
             }

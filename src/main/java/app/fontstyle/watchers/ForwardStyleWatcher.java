@@ -36,12 +36,12 @@ public class ForwardStyleWatcher implements TextWatcher {
 
                     EditText localEditText4 =owner.editText;
                     // Restores the position saved after the previous rewrite.
-                    localEditText4.setSelection(BioEditActivityClass.spareIntE);
+                    localEditText4.setSelection(Math.min(BioEditActivityClass.spareIntE, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
-                    // For a plain insertion before is 0, so this is the first inserted character.
-                    // Only that one is restyled, even when several characters are pasted at once.
-                    char newTextChar = s.charAt(start + before);
+                    // The last inserted character, also when it replaced a selection. Only that one
+                    // is restyled, even when several characters are pasted at once.
+                    char newTextChar = s.charAt(start + count - 1);
 
                     // Replace the typed letter or digit with its styled counterpart.
                     switch(newTextChar){
@@ -237,14 +237,14 @@ public class ForwardStyleWatcher implements TextWatcher {
                             break;
                     }
                     // Each value is a single char, so the text length never changes.
-                    strBuilder.setCharAt(start + before, newTextChar);
+                    strBuilder.setCharAt(start + count - 1, newTextChar);
                     // Next caret position, just past the replaced character; e.g. typing at index
                     // 4 saves 5.
-                    BioEditActivityClass.spareIntE = start + before + 1;
-                    // setText fires this watcher again with start 0 and before equal to the old
-                    // length. Because the length is unchanged, start + before is past the end, so
-                    // charAt throws into the catch and the nested call changes nothing.
+                    BioEditActivityClass.spareIntE = start + count;
+                    // Detached while setText runs, so the rewrite does not fire this watcher again.
+                    owner.editText.removeTextChangedListener(this);
                     owner.editText.setText(strBuilder.toString());
+                    owner.editText.addTextChangedListener(this);
                 }
                 catch(Exception e) {
                     e.printStackTrace();

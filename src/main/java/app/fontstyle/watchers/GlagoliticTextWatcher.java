@@ -31,10 +31,10 @@ public class GlagoliticTextWatcher implements TextWatcher {
             try {
                 // This field is static and shared by every instance of this watcher. It is set
                 // below to one past the replaced character.
-                holder.editText.setSelection(BioEditActivityClass.glagoliticCursorPosition);
+                holder.editText.setSelection(Math.min(BioEditActivityClass.glagoliticCursorPosition, s.length()));
                 StringBuilder newStr = new StringBuilder(s.toString());
                 // Replace the newly typed letter with its styled counterpart
-                char ch = s.charAt(start + before);
+                char ch = s.charAt(start+count-1);
                 switch (ch) {
                     case 'A': case 'a': ch = '\u2c80'; break;
                     case 'B': case 'b': ch = '\u2c82'; break;
@@ -66,12 +66,13 @@ public class GlagoliticTextWatcher implements TextWatcher {
                     // Digits, spaces and symbols stay as typed.
                     default: break;
                 }
-                newStr.setCharAt(start+before, ch);
-                BioEditActivityClass.glagoliticCursorPosition=start+before+1;
-                // The length is unchanged, so the cursor index stays valid. The nested change this
-                // triggers has before equal to the whole length, so its charAt throws and is
-                // caught.
+                newStr.setCharAt(start+count-1, ch);
+                BioEditActivityClass.glagoliticCursorPosition=start+count;
+                // The length is unchanged. The watcher is detached while setText runs, so the
+                // rewrite does not reach it.
+                holder.editText.removeTextChangedListener(this);
                 holder.editText.setText(newStr.toString());
+                holder.editText.addTextChangedListener(this);
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -35,18 +35,19 @@ public class GreekStyleWatcher implements TextWatcher {
         try {
             // greekPosition is a static field on the activity class, so this stored position is
             // shared by every GreekStyleWatcher.
-            handler.editText.setSelection(BioEditActivityClass.greekPosition);
+            handler.editText.setSelection(Math.min(BioEditActivityClass.greekPosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
-            // With before 0 this indexes the first inserted character. Typing after "xy" gives
-            // start 2 and position 2, so greekPosition becomes 3.
-            final int position = start + before;
+            // This indexes the last inserted character, also over a selection. Typing after "xy"
+            // gives start 2 and position 2, so greekPosition becomes 3.
+            final int position = start + count - 1;
             sb.setCharAt(position, toGreekChar(s.charAt(position)));
-            // Set before setText so that the nested onTextChanged from setText reads the advanced
-            // value.
+            // Set before setText, which runs with this watcher detached.
             BioEditActivityClass.greekPosition = position + 1;
             // Rewrites the full text even though only one character changed, and afterTextChanged
             // then moves the cursor to the end.
+            handler.editText.removeTextChangedListener(this);
             handler.editText.setText(sb.toString());
+            handler.editText.addTextChangedListener(this);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -35,10 +35,10 @@ public class LookalikeWatcher implements TextWatcher {
 		if (count != 0) {
 
 			try {
-				holder.editText.setSelection(BioEditActivityClass.spareIntL);
+				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntL, originalText.length()));
 
 				StringBuilder text = new StringBuilder(originalText.toString());
-				int temp_char = originalText.charAt(start + before);
+				int temp_char = originalText.charAt(start + count - 1);
 
 				switch(temp_char){
                     case 'a':
@@ -150,12 +150,14 @@ public class LookalikeWatcher implements TextWatcher {
                 }
 
 
-				text.setCharAt(start + before, (char) temp_char);
+				text.setCharAt(start + count - 1, (char) temp_char);
 
 
-				BioEditActivityClass.spareIntL = (start + before + 1);
+				BioEditActivityClass.spareIntL = (start + count);
 				str = text.toString();
+				holder.editText.removeTextChangedListener(this);
 				holder.editText.setText(str);
+				holder.editText.addTextChangedListener(this);
 
 			} catch (Exception e){
                 e.printStackTrace();

@@ -24,21 +24,21 @@ public class LookalikeWatcher2 implements TextWatcher {
         // A pure deletion returns here, so spareIntA keeps its last value.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(BioEditActivityClass.spareIntA);
+            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntA, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
-            // Typing "c" after "ab" gives start 2, before 0, index 2. Only this one position is
+            // Typing "c" after "ab" gives start 2, count 1, index 2. Only this one position is
             // rewritten per event.
-            int index = start + before;
+            int index = start + count - 1;
             char c = s.charAt(index);
             c = toLookalike(c);
             // Every mapping returns one char, so the length and later positions stay the same.
             result.setCharAt(index, c);
             // spareIntA is static and shared by every instance of this watcher.
             BioEditActivityClass.spareIntA = index + 1;
-            // The nested onTextChanged call from setText gets start 0 and before equal to the text
-            // length. Its index is therefore out of range, and the thrown exception is swallowed
-            // below, which keeps the conversion from repeating.
+            // Detached while setText runs, which keeps the conversion from repeating.
+            holder.editText.removeTextChangedListener(this);
             holder.editText.setText(result.toString());
+            holder.editText.addTextChangedListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,20 +36,22 @@ public class MappedStyleWatcher implements TextWatcher {
         try {
             // mappedPosition is a static field on the activity class, shared by every instance of
             // this watcher.
-            handler.editText.setSelection(BioEditActivityClass.mappedPosition);
+            handler.editText.setSelection(Math.min(BioEditActivityClass.mappedPosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
-            final int position = start + before;
+            final int position = start + count - 1;
             // setCharAt swaps exactly one char, so the mapped result must be a single char and the
             // text length stays the same.
             sb.setCharAt(position, handler.activity.toCircledChar(s.charAt(position)));
-            // Advanced before setText so the nested onTextChanged sees the new value.
+            // Advanced before setText, which runs with this watcher detached.
             BioEditActivityClass.mappedPosition = position + 1;
+            handler.editText.removeTextChangedListener(this);
             handler.editText.setText(sb.toString());
+            handler.editText.addTextChangedListener(this);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }
         // Logged at error level on every insertion, after the try block.
-        Log.e("Character : ", "" + handler.activity.toCircledChar(s.charAt(start + before)));
+        Log.e("Character : ", "" + handler.activity.toCircledChar(s.charAt(start + count - 1)));
     }
 
     @Override

@@ -40,22 +40,23 @@ public class PassThroughStyleWatcher implements TextWatcher {
         try {
             // passThroughPosition is a static field on the activity class, so this stored position
             // is shared by every PassThroughStyleWatcher.
-            handler.editText.setSelection(BioEditActivityClass.passThroughPosition);
+            handler.editText.setSelection(Math.min(BioEditActivityClass.passThroughPosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
-            // With before 0 this is the first inserted character. Typing after "hi" gives start 2
+            // The last inserted character, also over a selection. Typing after "hi" gives start 2
             // and position 2.
-            final int position = start + before;
+            final int position = start + count - 1;
             sb.setCharAt(position, toPassThroughChar(s.charAt(position)));
-            // setText re-enters this watcher before the stored position is advanced
+            // Detached while setText runs, so the rewrite does not re-enter this watcher
+            handler.editText.removeTextChangedListener(this);
             handler.editText.setText(sb.toString());
+            handler.editText.addTextChangedListener(this);
             BioEditActivityClass.passThroughPosition = position + 1;
-            // This runs after the nested afterTextChanged has moved the cursor to the end, so the
-            // cursor ends up at start.
+            // afterTextChanged of this change runs later and moves the cursor on to the end.
             handler.editText.setSelection(start);
         } catch (final Exception ex) {
             ex.printStackTrace();
         }
-        Log.e("Character : ", "" + handler.activity.toCircledChar(s.charAt(start + before)));
+        Log.e("Character : ", "" + handler.activity.toCircledChar(s.charAt(start + count - 1)));
     }
 
     @Override

@@ -33,12 +33,11 @@ public class ReverseStyleWatcher implements TextWatcher {
 
 
                     EditText localEditText4 =owner.editText;
-                    localEditText4.setSelection(BioEditActivityClass.spareIntF);
+                    localEditText4.setSelection(Math.min(BioEditActivityClass.spareIntF, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
-                    // Only the character at start + before is restyled; with before 0 that is the
-                    // first inserted one.
-                    char newTextChar = s.charAt(start + before);
+                    // Only the character at start + count - 1 is restyled, the last inserted one.
+                    char newTextChar = s.charAt(start + count - 1);
 
                     // Replace the typed letter, in either case, with its styled counterpart.
                     switch(newTextChar){
@@ -149,13 +148,14 @@ public class ReverseStyleWatcher implements TextWatcher {
                             newTextChar = '\u2C8C';
                             break;
                     }
-                    strBuilder.setCharAt(start + before, newTextChar);
+                    strBuilder.setCharAt(start + count - 1, newTextChar);
                     // Caret position just past the replaced character, restored on the next
                     // change.
-                    BioEditActivityClass.spareIntF = start + before + 1;
-                    // Re-enters this watcher. The unchanged length puts start + before past the
-                    // end, so the nested call throws into the catch without editing.
+                    BioEditActivityClass.spareIntF = start + count;
+                    // Detached while setText runs, so the rewrite does not re-enter this watcher.
+                    owner.editText.removeTextChangedListener(this);
                     owner.editText.setText(strBuilder.toString());
+                    owner.editText.addTextChangedListener(this);
                 }
                 catch(Exception e) {
                     e.printStackTrace();

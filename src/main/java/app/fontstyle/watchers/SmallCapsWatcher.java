@@ -31,12 +31,12 @@ public class SmallCapsWatcher implements TextWatcher {
 
 		if (count != 0) {
 			try {
-				holder.editText.setSelection(BioEditActivityClass.spareIntK);
+				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntK, originalText.length()));
 
                 StringBuilder text = new StringBuilder(originalText.toString());
 
 
-                int temp_char = originalText.charAt(start + before);
+                int temp_char = originalText.charAt(start + count - 1);
 
                 switch(temp_char){
                     case 'a':
@@ -147,11 +147,13 @@ public class SmallCapsWatcher implements TextWatcher {
                 }
 
 
-                text.setCharAt(start + before, (char) temp_char);
-                BioEditActivityClass.spareIntK = (start + before + 1);
+                text.setCharAt(start + count - 1, (char) temp_char);
+                BioEditActivityClass.spareIntK = (start + count);
                 String str = text.toString();
 
-                    holder.editText.setText(str.trim());
+                    holder.editText.removeTextChangedListener(this);
+                    holder.editText.setText(str);
+                    holder.editText.addTextChangedListener(this);
 
 			}catch (Exception e){
                 e.printStackTrace();

@@ -29,15 +29,17 @@ public class SymbolStyleWatcher implements TextWatcher {
         // A count of 0 means text was only removed, so there is nothing to restyle.
         if (count != 0) {
             try {
-                this.holder.editText.setSelection(BioEditActivityClass.symbolStyleCursor);
+                this.holder.editText.setSelection(Math.min(BioEditActivityClass.symbolStyleCursor, charSequence.length()));
                 StringBuilder sb = new StringBuilder(charSequence.toString());
-                // For an insertion, before is 0. Typing at position 3 gives index 3 and a saved
+                // The last inserted character. Typing at position 3 gives index 3 and a saved
                 // cursor of 4.
-                int index = start + before;
+                int index = start + count - 1;
                 sb.setCharAt(index, toSymbolStyle(charSequence.charAt(index)));
                 // The cursor goes right after the restyled character.
                 BioEditActivityClass.symbolStyleCursor = index + 1;
+                this.holder.editText.removeTextChangedListener(this);
                 this.holder.editText.setText(sb.toString());
+                this.holder.editText.addTextChangedListener(this);
             } catch (Exception e) {
                 // Failures, such as an index past the end, are only printed, and the text stays as
                 // typed.

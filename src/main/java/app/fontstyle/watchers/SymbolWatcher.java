@@ -31,12 +31,12 @@ public class SymbolWatcher implements TextWatcher {
 
 		if (count != 0) {
 			try {
-				holder.editText.setSelection(BioEditActivityClass.spareIntM);
+				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntM, originalText.length()));
 
 				StringBuilder text = new StringBuilder(originalText.toString());
 				final int temp_char;
 
-                int test = originalText.charAt(start + before);
+                int test = originalText.charAt(start + count - 1);
                 switch (test){
 
                     case 'a':
@@ -245,10 +245,12 @@ public class SymbolWatcher implements TextWatcher {
                 }
                 temp_char = test;
 
-				text.setCharAt(start + before, (char) temp_char);
-				BioEditActivityClass.spareIntM = (start + before + 1);
+				text.setCharAt(start + count - 1, (char) temp_char);
+				BioEditActivityClass.spareIntM = (start + count);
 				String str = text.toString();
+				holder.editText.removeTextChangedListener(this);
 				holder.editText.setText(str);
+				holder.editText.addTextChangedListener(this);
 			}catch (Exception ex){
                 ex.printStackTrace();
             }

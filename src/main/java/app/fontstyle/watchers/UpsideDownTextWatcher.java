@@ -27,7 +27,7 @@ public class UpsideDownTextWatcher implements TextWatcher {
 
     /**
      * Swaps the one inserted character for its mapped lookalike. Each mapping is one char for one
-     * char, so the text length does not change and the stored cursor index stays in range.
+     * char, so the text length does not change; the stored cursor index is kept within the text.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -38,10 +38,10 @@ public class UpsideDownTextWatcher implements TextWatcher {
             try {
                 // The cursor position is a static field on the activity, so every instance of this
                 // watcher shares it.
-                holder.editText.setSelection(BioEditActivityClass.upsideDownCursorPosition);
+                holder.editText.setSelection(Math.min(BioEditActivityClass.upsideDownCursorPosition, s.length()));
                 StringBuilder newStr = new StringBuilder(s.toString());
                 // Replace the newly typed letter with its styled counterpart
-                char ch = s.charAt(start + before);
+                char ch = s.charAt(start+count-1);
                 // 'O', 'z', digits, spaces and symbols have no case here, fall to default and stay
                 // as typed.
                 switch (ch) {
@@ -97,12 +97,12 @@ public class UpsideDownTextWatcher implements TextWatcher {
                     case 'y': ch = '\u028e'; break;
                     default: break;
                 }
-                newStr.setCharAt(start+before, ch);
-                BioEditActivityClass.upsideDownCursorPosition=start+before+1;
-                // setText fires this watcher again with start 0 and before equal to the previous
-                // length. charAt then reads one past the end and throws, and the catch below ends
-                // that nested call.
+                newStr.setCharAt(start+count-1, ch);
+                BioEditActivityClass.upsideDownCursorPosition=start+count;
+                // Detached while setText runs, so the rewrite does not fire this watcher again.
+                holder.editText.removeTextChangedListener(this);
                 holder.editText.setText(newStr.toString());
+                holder.editText.addTextChangedListener(this);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -110,8 +110,8 @@ public class UpsideDownTextWatcher implements TextWatcher {
     }
 
     /**
-     * This runs after every change, including the nested one, so the cursor finishes at the end of
-     * the text whatever setSelection set.
+     * This runs after every change, so the cursor finishes at the end of the text whatever
+     * setSelection set.
      */
     @Override
     public void afterTextChanged(Editable s) {

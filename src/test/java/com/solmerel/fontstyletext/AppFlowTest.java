@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -47,6 +48,15 @@ public class AppFlowTest {
         StartActivity start = Screens.follow(splash, StartActivity.class);
         assertTrue(splash.isFinishing());
         Screens.assertBannerShown(start);
+    }
+
+    @Test
+    public void splashLeftWithBackBeforeThreeSecondsOpensNothing() {
+        ActivityController<SpalshActivity> splash = Robolectric.buildActivity(SpalshActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

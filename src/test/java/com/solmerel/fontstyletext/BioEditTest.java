@@ -110,6 +110,33 @@ public class BioEditTest {
     }
 
     @Test
+    public void tappingAnotherStyleReplacesTheEarlierOne() {
+        BioEditActivityClass screen = open("");
+        style(screen, 1).performClick();
+        style(screen, 2).performClick();
+        assertEquals("₳฿", type(screen, "ab"));
+        style(screen, 11).performClick();
+        style(screen, 11).performClick();
+        assertEquals("₳฿ɐ", type(screen, "a"));
+    }
+
+    /** No caret reset here: a screen opens after longer text was typed and deleted, as a user would. */
+    @Test
+    public void everyStyleRestylesAfterDeletionsAndOverASelectionAndKeepsSpaces() {
+        for (int position = 0; position < STYLED.length; position++) {
+            BioEditActivityClass screen = open("");
+            style(screen, position).performClick();
+            EditText field = screen.findViewById(R.id.bio_edit_edittext);
+            type(screen, "xyz");
+            field.getText().clear();
+            assertEquals("position " + position, STYLED[position].substring(0, 1), type(screen, "a"));
+            field.getText().replace(0, 1, "B");
+            assertEquals("position " + position, STYLED[position].substring(1, 2), field.getText().toString());
+            assertEquals("position " + position, STYLED[position].substring(1, 2) + " ", type(screen, " "));
+        }
+    }
+
+    @Test
     public void copyShowsToastAndCopiesShareOpensChooserBackIconLeaves() {
         BioEditActivityClass screen = open("Smile, sparkle, repeat.");
         screen.findViewById(R.id.edit_bio_copy).performClick();

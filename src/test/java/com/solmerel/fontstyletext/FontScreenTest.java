@@ -86,6 +86,17 @@ public class FontScreenTest {
     }
 
     @Test
+    public void pageWhoseViewIsRebuiltShowsEachGroupOnce() {
+        for (int id : new int[] {R.id.navigation_font, R.id.navigation_art, R.id.navigation_moods}) {
+            Fragment page = page(id);
+            int groups = ((RecyclerView) screen.findViewById(R.id.recycle_view_emotion)).getAdapter().getItemCount();
+            screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            assertEquals(groups, ((RecyclerView) screen.findViewById(R.id.recycle_view_emotion)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void wishPageRewritesEveryRowWithTypedTextAndBestWishWhenEmpty() {
         WishesFragment wishes = (WishesFragment) page(R.id.navigation_wish);
         RecyclerView list = screen.findViewById(R.id.recycle_view_WF);

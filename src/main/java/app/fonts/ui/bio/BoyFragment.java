@@ -46,6 +46,8 @@ public class BoyFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EmoticonEditAdapter(requireContext(), bios);
         recyclerView.setAdapter(adapter);
+        // The list outlives the view, so a rebuilt view starts it again.
+        bios.clear();
         try {
             JSONArray jSONArray = FontFragment.readList(requireContext(), "bio.json", listKey);
             for (int i = 0; jSONArray != null && i < jSONArray.length(); i++) {

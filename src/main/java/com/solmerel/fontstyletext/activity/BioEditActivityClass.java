@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -188,11 +189,13 @@ public class BioEditActivityClass extends AppCompatActivity {
 
     /**
      * What BioEditClickListener hands every style watcher: the bio field they rewrite and this
-     * screen, whose toCircledChar they call.
+     * screen, whose toCircledChar they call. It keeps the watcher attached last, so that a tap on
+     * another style replaces it.
      */
     public static class BioEditTextHolder implements BioEditAdapter.BioEditCallback {
         public final EditText editText;
         public final BioEditActivityClass activity;
+        public TextWatcher watcher;
 
         public BioEditTextHolder(EditText editText, BioEditActivityClass activity) {
             this.editText = editText;

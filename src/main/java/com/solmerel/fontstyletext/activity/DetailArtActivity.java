@@ -30,6 +30,7 @@ public final class DetailArtActivity extends AppCompatActivity {
 
     public RecyclerView artRecyclerView;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     public ArtDetailAdapter artAdapter;
     public static ArrayList<String> artItems;
 
@@ -75,7 +76,7 @@ public final class DetailArtActivity extends AppCompatActivity {
         shimmerFrameLayout.startShimmer();
 
         String id = getString(R.string.fb_banner);
-        final AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
 
         // Banner and placeholder visibility are driven entirely by this listener.
         DetailArtBannerListener listener = new DetailArtBannerListener(bannerContainer, shimmerFrameLayout);
@@ -101,5 +102,13 @@ public final class DetailArtActivity extends AppCompatActivity {
         if (rv2 != null) {
             rv2.setAdapter(this.artAdapter);
         }
+    }
+
+    /** The ads hold this screen, so they go with it. */
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -31,6 +31,7 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
 
     public RecyclerView emoticonRecyclerView;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     public EmotionDetailAdapter emoticonAdapter;
     public static ArrayList<String> emoticonItems;
 
@@ -74,7 +75,7 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
         shimmerFrameLayout.startShimmer();
 
         String id = getString(R.string.fb_banner);
-        final AdView adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, id, AdSize.BANNER_HEIGHT_50);
 
         // Banner and placeholder visibility are driven entirely by this listener.
         DetailEmoticonBannerListener listener = new DetailEmoticonBannerListener(bannerContainer, shimmerFrameLayout);
@@ -100,5 +101,13 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
         if (rv2 != null) {
             rv2.setAdapter(this.emoticonAdapter);
         }
+    }
+
+    /** The ads hold this screen, so they go with it. */
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

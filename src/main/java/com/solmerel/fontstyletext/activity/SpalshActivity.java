@@ -18,6 +18,12 @@ public final class SpalshActivity extends AppCompatActivity {
      */
     public final int splashDelayMillis = 3000;
 
+    /**
+     * Holds the delayed move on; it is cleared when this screen is destroyed, so leaving the splash
+     * early opens nothing.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +32,7 @@ public final class SpalshActivity extends AppCompatActivity {
         // The ad SDK is initialized here, before any later screen creates ad views.
         AudienceNetworkAds.initialize(this);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-        (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 Intent intent = new Intent(SpalshActivity.this, StartActivity.class);
@@ -36,5 +42,11 @@ public final class SpalshActivity extends AppCompatActivity {
                 SpalshActivity.this.finish();
             }
         }, splashDelayMillis);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

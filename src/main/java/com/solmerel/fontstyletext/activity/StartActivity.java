@@ -27,6 +27,8 @@ public final class StartActivity
 
     public InterstitialAd interstitialAd;
 
+    public AdView adView;
+
     public LinearLayout stylishFontLayout,
                         stylishBioLayout;
 
@@ -69,7 +71,7 @@ public final class StartActivity
         shimmerContainer.setVisibility(View.VISIBLE);
         shimmerContainer.startShimmer();
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         AdListener adListener = new StartAdListener(bannerContainer, shimmerContainer);
 
@@ -94,4 +96,12 @@ public final class StartActivity
 
     }
 
+    /** The ads hold this screen, so they go with it. */
+    @Override
+    public void onDestroy()
+    {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -29,6 +29,8 @@ public final class StylishBioActivity
         extends AppCompatActivity
         implements BottomNavigationView.OnNavigationItemSelectedListener
 {
+    public AdView adView;
+
     /**
      * A null fragment returns false, so an unrecognised menu item reports as not handled. Each
      * call opens a new transaction for fragment_container_bio.
@@ -82,7 +84,7 @@ public final class StylishBioActivity
         shimmerContainer.setVisibility(View.VISIBLE);
         shimmerContainer.startShimmer();
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new BioAdListener(bannerContainer, shimmerContainer);
         bannerContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
@@ -103,5 +105,13 @@ public final class StylishBioActivity
                                      });
         // The listener is attached last, so the initial Boy fragment does not go through onNavigationItemSelected.
         navigationView.setOnNavigationItemSelectedListener(this);
+    }
+
+    /** The banner holds this screen, so it goes with it. */
+    @Override
+    public void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -40,6 +40,7 @@ public final class BottomNavigation
         void onHeightChanged(int height);
     }
 
+    public AdView adView;
 
     /**
      * A null fragment returns false, so unknown menu ids report as not handled. Each call opens a
@@ -110,7 +111,7 @@ public final class BottomNavigation
         shimmerContainer1.setVisibility(View.VISIBLE);
         shimmerContainer1.startShimmer();
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         AdListener adListener = new NavigationAdListener(bannerContainer1, shimmerContainer1);
         // The AdView is added before loading, because the listener only changes the container's
         // visibility.
@@ -136,4 +137,11 @@ public final class BottomNavigation
         navigationView.setOnNavigationItemSelectedListener(this);
     }
 
+    /** The banner holds this screen, so it goes with it. */
+    @Override
+    public void onDestroy()
+    {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

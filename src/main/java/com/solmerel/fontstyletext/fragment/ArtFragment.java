@@ -52,6 +52,8 @@ public final class ArtFragment extends Fragment {
         adapter = new ArtCellAdapter(context, groups);
         RecyclerView recyclerView2 = recyclerView;
         recyclerView2.setAdapter(adapter);
+        // The list outlives the view, so a rebuilt view starts it again.
+        groups.clear();
         // Only JSONException is caught here. A bad entry stops the loop, but groups added before
         // it stay shown. Read errors from the asset pass out of this method.
         try {

@@ -56,7 +56,9 @@ public class FontFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new ArtCellAdapter(requireContext(), groups);
         recyclerView.setAdapter(adapter);
-        // As in ArtFragment, a bad entry stops the loop and the groups before it stay shown.
+        // As in ArtFragment, a rebuilt view starts the list again, and a bad entry stops the loop
+        // and the groups before it stay shown.
+        groups.clear();
         try {
             JSONArray jSONArray = readList(requireContext(), assetName, listKey);
             for (int i = 0; jSONArray != null && i < jSONArray.length(); i++) {
