@@ -2,6 +2,7 @@ package app.util;
 
 import android.text.Editable;
 import android.text.Selection;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
 
@@ -83,6 +84,13 @@ public class StringUtils {
     public static void moveCursorToEnd(EditText edit, Editable editable) {
         int textLength = edit.getText().length();
         Selection.setSelection(editable, textLength);
+    }
+
+    /** Sets edit's text with watcher detached, so the watcher does not see its own rewrite. */
+    public static void setTextUnwatched(EditText edit, TextWatcher watcher, String text) {
+        edit.removeTextChangedListener(watcher);
+        edit.setText(text);
+        edit.addTextChangedListener(watcher);
     }
 
     public static String concatWithFragment(String prefix, Fragment fragment, String suffix) {

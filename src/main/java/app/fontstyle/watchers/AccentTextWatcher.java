@@ -68,9 +68,7 @@ public class AccentTextWatcher implements TextWatcher {
                 BioEditActivityClass.accentCursorPosition=start+count;
                 // The length is unchanged. The watcher is detached while setText runs, so it does
                 // not see its own rewrite.
-                holder.editText.removeTextChangedListener(this);
-                holder.editText.setText(newStr.toString());
-                holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(holder.editText, this, newStr.toString());
             }catch (Exception e){
                 e.printStackTrace();
             }

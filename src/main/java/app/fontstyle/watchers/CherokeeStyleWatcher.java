@@ -45,9 +45,7 @@ public class CherokeeStyleWatcher implements TextWatcher {
             // not reach it.
             BioEditActivityClass.cherokeePosition = position + 1;
             // Replaces the whole text, and afterTextChanged then places the cursor.
-            handler.editText.removeTextChangedListener(this);
-            handler.editText.setText(sb.toString());
-            handler.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -40,9 +40,7 @@ public class CherokeeWatcher implements TextWatcher {
             // spareIntY is static, so every instance of this watcher shares it.
             BioEditActivityClass.spareIntY = index + 1;
             // Detached while setText fires its own change, so the rewrite does not recurse.
-            holder.editText.removeTextChangedListener(this);
-            holder.editText.setText(result.toString());
-            holder.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,9 +96,7 @@ public class CjkTextWatcher implements TextWatcher {
                 newStr.setCharAt(start+count-1, ch);
                 BioEditActivityClass.cjkCursorPosition=start+count;
                 // Detached while setText runs, so this watcher does not restyle its own rewrite.
-                holder.editText.removeTextChangedListener(this);
-                holder.editText.setText(newStr.toString());
-                holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(holder.editText, this, newStr.toString());
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -43,9 +43,7 @@ public class CurrencyStyleWatcher implements TextWatcher {
             sb.setCharAt(position, toCurrencyChar(s.charAt(position)));
             // Advanced before setText, which runs with this watcher detached.
             BioEditActivityClass.currencyPosition = position + 1;
-            handler.editText.removeTextChangedListener(this);
-            handler.editText.setText(sb.toString());
-            handler.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

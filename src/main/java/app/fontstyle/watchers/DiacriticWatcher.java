@@ -33,9 +33,7 @@ public class DiacriticWatcher implements TextWatcher {
             // spareIntZ is static, so all instances of this watcher share it.
             BioEditActivityClass.spareIntZ = index + 1;
             // Detached while setText runs, so the rewrite does not re-enter onTextChanged.
-            holder.editText.removeTextChangedListener(this);
-            holder.editText.setText(result.toString());
-            holder.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,9 +36,7 @@ public class ExtendedLatinWatcher implements TextWatcher {
             // spareIntB is static, so all instances of this watcher share it.
             BioEditActivityClass.spareIntB = index + 1;
             // Detached while setText runs, so the rewrite does not call onTextChanged again.
-            holder.editText.removeTextChangedListener(this);
-            holder.editText.setText(result.toString());
-            holder.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

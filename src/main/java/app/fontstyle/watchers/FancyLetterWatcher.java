@@ -251,9 +251,7 @@ public class FancyLetterWatcher implements TextWatcher{
                 temp.setCharAt(i + i2 - 1,(char)res);
                 BioEditActivityClass.spareIntN = (i + i2);
                 String str = temp.toString();
-                holder.editText.removeTextChangedListener(this);
-                holder.editText.setText(str);
-                holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(holder.editText, this, str);
             } catch (Exception e){
                 e.printStackTrace();
             }

@@ -242,9 +242,7 @@ public class ForwardStyleWatcher implements TextWatcher {
                     // 4 saves 5.
                     BioEditActivityClass.spareIntE = start + count;
                     // Detached while setText runs, so the rewrite does not fire this watcher again.
-                    owner.editText.removeTextChangedListener(this);
-                    owner.editText.setText(strBuilder.toString());
-                    owner.editText.addTextChangedListener(this);
+                    StringUtils.setTextUnwatched(owner.editText, this, strBuilder.toString());
                 }
                 catch(Exception e) {
                     e.printStackTrace();

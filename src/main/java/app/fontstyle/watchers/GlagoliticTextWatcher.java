@@ -70,9 +70,7 @@ public class GlagoliticTextWatcher implements TextWatcher {
                 BioEditActivityClass.glagoliticCursorPosition=start+count;
                 // The length is unchanged. The watcher is detached while setText runs, so the
                 // rewrite does not reach it.
-                holder.editText.removeTextChangedListener(this);
-                holder.editText.setText(newStr.toString());
-                holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(holder.editText, this, newStr.toString());
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -45,9 +45,7 @@ public class GreekStyleWatcher implements TextWatcher {
             BioEditActivityClass.greekPosition = position + 1;
             // Rewrites the full text even though only one character changed, and afterTextChanged
             // then moves the cursor to the end.
-            handler.editText.removeTextChangedListener(this);
-            handler.editText.setText(sb.toString());
-            handler.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -155,9 +155,7 @@ public class LookalikeWatcher implements TextWatcher {
 
 				BioEditActivityClass.spareIntL = (start + count);
 				str = text.toString();
-				holder.editText.removeTextChangedListener(this);
-				holder.editText.setText(str);
-				holder.editText.addTextChangedListener(this);
+				StringUtils.setTextUnwatched(holder.editText, this, str);
 
 			} catch (Exception e){
                 e.printStackTrace();

@@ -36,9 +36,7 @@ public class LookalikeWatcher2 implements TextWatcher {
             // spareIntA is static and shared by every instance of this watcher.
             BioEditActivityClass.spareIntA = index + 1;
             // Detached while setText runs, which keeps the conversion from repeating.
-            holder.editText.removeTextChangedListener(this);
-            holder.editText.setText(result.toString());
-            holder.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -44,9 +44,7 @@ public class MappedStyleWatcher implements TextWatcher {
             sb.setCharAt(position, handler.activity.toCircledChar(s.charAt(position)));
             // Advanced before setText, which runs with this watcher detached.
             BioEditActivityClass.mappedPosition = position + 1;
-            handler.editText.removeTextChangedListener(this);
-            handler.editText.setText(sb.toString());
-            handler.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
         } catch (final Exception ex) {
             ex.printStackTrace();
         }

@@ -47,9 +47,7 @@ public class PassThroughStyleWatcher implements TextWatcher {
             final int position = start + count - 1;
             sb.setCharAt(position, toPassThroughChar(s.charAt(position)));
             // Detached while setText runs, so the rewrite does not re-enter this watcher
-            handler.editText.removeTextChangedListener(this);
-            handler.editText.setText(sb.toString());
-            handler.editText.addTextChangedListener(this);
+            StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
             BioEditActivityClass.passThroughPosition = position + 1;
             // afterTextChanged of this change runs later and moves the cursor on to the end.
             handler.editText.setSelection(start);

@@ -153,9 +153,7 @@ public class ReverseStyleWatcher implements TextWatcher {
                     // change.
                     BioEditActivityClass.spareIntF = start + count;
                     // Detached while setText runs, so the rewrite does not re-enter this watcher.
-                    owner.editText.removeTextChangedListener(this);
-                    owner.editText.setText(strBuilder.toString());
-                    owner.editText.addTextChangedListener(this);
+                    StringUtils.setTextUnwatched(owner.editText, this, strBuilder.toString());
                 }
                 catch(Exception e) {
                     e.printStackTrace();

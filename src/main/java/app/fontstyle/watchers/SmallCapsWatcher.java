@@ -151,9 +151,7 @@ public class SmallCapsWatcher implements TextWatcher {
                 BioEditActivityClass.spareIntK = (start + count);
                 String str = text.toString();
 
-                    holder.editText.removeTextChangedListener(this);
-                    holder.editText.setText(str);
-                    holder.editText.addTextChangedListener(this);
+                    StringUtils.setTextUnwatched(holder.editText, this, str);
 
 			}catch (Exception e){
                 e.printStackTrace();

@@ -37,9 +37,7 @@ public class SymbolStyleWatcher implements TextWatcher {
                 sb.setCharAt(index, toSymbolStyle(charSequence.charAt(index)));
                 // The cursor goes right after the restyled character.
                 BioEditActivityClass.symbolStyleCursor = index + 1;
-                this.holder.editText.removeTextChangedListener(this);
-                this.holder.editText.setText(sb.toString());
-                this.holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(this.holder.editText, this, sb.toString());
             } catch (Exception e) {
                 // Failures, such as an index past the end, are only printed, and the text stays as
                 // typed.

@@ -248,9 +248,7 @@ public class SymbolWatcher implements TextWatcher {
 				text.setCharAt(start + count - 1, (char) temp_char);
 				BioEditActivityClass.spareIntM = (start + count);
 				String str = text.toString();
-				holder.editText.removeTextChangedListener(this);
-				holder.editText.setText(str);
-				holder.editText.addTextChangedListener(this);
+				StringUtils.setTextUnwatched(holder.editText, this, str);
 			}catch (Exception ex){
                 ex.printStackTrace();
             }

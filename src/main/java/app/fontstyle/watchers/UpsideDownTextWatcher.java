@@ -100,9 +100,7 @@ public class UpsideDownTextWatcher implements TextWatcher {
                 newStr.setCharAt(start+count-1, ch);
                 BioEditActivityClass.upsideDownCursorPosition=start+count;
                 // Detached while setText runs, so the rewrite does not fire this watcher again.
-                holder.editText.removeTextChangedListener(this);
-                holder.editText.setText(newStr.toString());
-                holder.editText.addTextChangedListener(this);
+                StringUtils.setTextUnwatched(holder.editText, this, newStr.toString());
             }catch (Exception e){
                 e.printStackTrace();
             }
