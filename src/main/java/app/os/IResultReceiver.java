@@ -1,4 +1,4 @@
-package f.a.a.b;
+package app.os;
 
 import android.os.Binder;
 import android.os.Bundle;
@@ -11,31 +11,26 @@ import android.os.RemoteException;
  * Binder interface for a result receiver, registered under the support-library IResultReceiver
  * descriptor.
  */
-public interface a extends IInterface {
+public interface IResultReceiver extends IInterface {
 
-    public static abstract class a_2 extends Binder implements a {
-        public static final int a;
+    public static abstract class Stub extends Binder implements IResultReceiver {
 
-        public static class a_3 implements a {
-            public IBinder a;
+        public static class Proxy implements IResultReceiver {
+            public IBinder remote;
 
-            public a_3(IBinder iBinder) {
-                this.a = iBinder;
+            public Proxy(IBinder iBinder) {
+                this.remote = iBinder;
             }
 
             @Override
             public IBinder asBinder() {
-                return this.a;
+                return this.remote;
             }
-        }
-
-        static {
-            a = 0;
         }
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1) {
+            if (code == IBinder.FIRST_CALL_TRANSACTION) {
                 // Throws SecurityException if the caller wrote a different interface token.
                 data.enforceInterface("android.support.v4.os.IResultReceiver");
                 int resultCode = data.readInt();
@@ -43,15 +38,16 @@ public interface a extends IInterface {
                 // A non-zero flag int means a Bundle follows; zero means the result carries no
                 // Bundle.
                 if (data.readInt() != 0) {
-                    bundle = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     bundle = null;
                 }
-                // Every local stub is the inner receiver of b; hand the result to its owner.
-                b.b_2 receiver = (b.b_2) this;
-                receiver.getOwner().j(resultCode, bundle);
+                // Every local stub is the inner receiver of ResultReceiver; hand the result to its
+                // owner.
+                ResultReceiver.Receiver receiver = (ResultReceiver.Receiver) this;
+                receiver.getOwner().onReceiveResult(resultCode, bundle);
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString("android.support.v4.os.IResultReceiver");
@@ -64,7 +60,7 @@ public interface a extends IInterface {
             return this;
         }
 
-        public a_2() {
+        public Stub() {
             // Registering the descriptor lets queryLocalInterface return this stub to callers in
             // the same process.
             attachInterface(this, "android.support.v4.os.IResultReceiver");

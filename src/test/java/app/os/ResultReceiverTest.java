@@ -1,4 +1,4 @@
-package f.a.a.b;
+package app.os;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,8 +19,8 @@ public class ResultReceiverTest {
 
     private static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
 
-    /** A receiver that keeps what reaches j. */
-    static final class Recorder extends b {
+    /** A receiver that keeps what reaches onReceiveResult. */
+    static final class Recorder extends ResultReceiver {
         int resultCode = -1;
         Bundle bundle;
 
@@ -29,7 +29,7 @@ public class ResultReceiverTest {
         }
 
         @Override
-        public void j(int resultCode, Bundle bundle) {
+        public void onReceiveResult(int resultCode, Bundle bundle) {
             this.resultCode = resultCode;
             this.bundle = bundle;
         }
@@ -43,7 +43,7 @@ public class ResultReceiverTest {
     }
 
     /** The binder a receiver travels as, the way writeToParcel hands it on. */
-    private static IBinder binderOf(b receiver) {
+    private static IBinder binderOf(ResultReceiver receiver) {
         Parcel parcel = Parcel.obtain();
         receiver.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -61,19 +61,19 @@ public class ResultReceiverTest {
             data.writeInt(0);
         }
         data.setDataPosition(0);
-        assertTrue(binder.transact(1, data, Parcel.obtain(), 0));
+        assertTrue(binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, Parcel.obtain(), 0));
     }
 
     @Test
     public void parceledReceiverComesBackAsTheLocalStub() {
         Recorder receiver = new Recorder();
         IBinder binder = binderOf(receiver);
-        assertSame(receiver.c, b.CREATOR.createFromParcel(withBinder(binder)).c);
-        assertNull(b.CREATOR.createFromParcel(withBinder(null)).c);
+        assertSame(receiver.receiver, ResultReceiver.CREATOR.createFromParcel(withBinder(binder)).receiver);
+        assertNull(ResultReceiver.CREATOR.createFromParcel(withBinder(null)).receiver);
     }
 
     @Test
-    public void transactedResultReachesJWithItsBundleOrNull() throws RemoteException {
+    public void transactedResultReachesOnReceiveResultWithItsBundleOrNull() throws RemoteException {
         Recorder receiver = new Recorder();
         IBinder binder = binderOf(receiver);
         Bundle bundle = new Bundle();
