@@ -11,11 +11,11 @@ import com.solmerel.fontstyletext.demo.BottomNavigation;
 public class AHBottomNavigationBehavior {
 
     /** The container whose bottom margin follows the bar. */
-    public FrameLayout j;
+    public FrameLayout container;
 
     /** The bar's last visible height. */
-    public float l;
+    public float visibleHeight;
 
     /** Told each new visible height; null when nobody listens. */
-    public BottomNavigation.HeightListener n;
+    public BottomNavigation.HeightListener heightListener;
 }

@@ -22,12 +22,12 @@ public class BehaviorInsetsListener implements ViewPropertyAnimatorUpdateListene
      */
     @Override
     public void onAnimationUpdate(View v) {
-        BottomNavigation.HeightListener listener = behavior.n;
+        BottomNavigation.HeightListener listener = behavior.heightListener;
         if (listener == null) {
             return;
         }
         // Visible height: measured height minus the current translation.
-        float offset = (v.getMeasuredHeight() - v.getTranslationY()) + 0.0f;
+        float offset = v.getMeasuredHeight() - v.getTranslationY();
         listener.onHeightChanged((int) offset);
     }
 

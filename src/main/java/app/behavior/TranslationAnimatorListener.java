@@ -30,28 +30,27 @@ public class TranslationAnimatorListener implements ValueAnimator.AnimatorUpdate
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Recompute `l` and apply it as the container FrameLayout's
+        // Recompute the visible height and apply it as the container FrameLayout's
         // bottom margin.
-        FrameLayout localFrameLayout = behavior.j;
+        FrameLayout container = behavior.container;
         // The margin changes only when the container exists and has margin params. The height
         // listener is notified either way.
-        if (localFrameLayout != null) {
-            android.view.ViewGroup.LayoutParams rawParams = localFrameLayout.getLayoutParams();
+        if (container != null) {
+            ViewGroup.LayoutParams rawParams = container.getLayoutParams();
             if (rawParams instanceof ViewGroup.MarginLayoutParams) {
-                behavior.l = view.getMeasuredHeight() - view.getTranslationY();
-                ViewGroup.MarginLayoutParams localMarginLayoutParams =
-                        (ViewGroup.MarginLayoutParams) behavior.j.getLayoutParams();
+                behavior.visibleHeight = view.getMeasuredHeight() - view.getTranslationY();
+                ViewGroup.MarginLayoutParams localMarginLayoutParams = (ViewGroup.MarginLayoutParams) rawParams;
                 localMarginLayoutParams.setMargins(localMarginLayoutParams.leftMargin, localMarginLayoutParams.topMargin,
                         localMarginLayoutParams.rightMargin,
-                        (int) behavior.l);
+                        (int) behavior.visibleHeight);
                 // Editing LayoutParams in place does not trigger a new layout by itself.
-                behavior.j.requestLayout();
+                container.requestLayout();
             }
         }
-        BottomNavigation.HeightListener listener = behavior.n;
+        BottomNavigation.HeightListener listener = behavior.heightListener;
         if (listener != null) {
             // Visible height: measured height minus the current translation.
-            float offset = (view.getMeasuredHeight() - view.getTranslationY()) + 0.0f;
+            float offset = view.getMeasuredHeight() - view.getTranslationY();
             listener.onHeightChanged((int) offset);
         }
     }

@@ -39,25 +39,25 @@ public class BehaviorListenersTest {
     public void translationFrameSetsContainerMarginToVisibleHeightAndReportsIt() {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
         container.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 400));
-        behavior.j = container;
-        behavior.n = listener;
+        behavior.container = container;
+        behavior.heightListener = listener;
         new TranslationAnimatorListener(behavior, bar()).onAnimationUpdate(ValueAnimator.ofFloat(0, 1));
-        assertEquals(36f, behavior.l, 0f);
+        assertEquals(36f, behavior.visibleHeight, 0f);
         assertEquals(36, ((ViewGroup.MarginLayoutParams) container.getLayoutParams()).bottomMargin);
         assertTrue(container.isLayoutRequested());
         assertEquals(List.of(36), reported);
 
         // A container without margin params keeps its layout; with no listener nothing is told.
-        behavior.l = 0;
+        behavior.visibleHeight = 0;
         container.setLayoutParams(new ViewGroup.LayoutParams(100, 400));
-        behavior.n = null;
+        behavior.heightListener = null;
         new TranslationAnimatorListener(behavior, bar()).onAnimationUpdate(ValueAnimator.ofFloat(0, 1));
-        assertEquals(0f, behavior.l, 0f);
+        assertEquals(0f, behavior.visibleHeight, 0f);
         assertEquals(List.of(36), reported);
 
         // Without a container the height is still reported.
-        behavior.j = null;
-        behavior.n = listener;
+        behavior.container = null;
+        behavior.heightListener = listener;
         new TranslationAnimatorListener(behavior, bar()).onAnimationUpdate(ValueAnimator.ofFloat(0, 1));
         assertEquals(List.of(36, 36), reported);
     }
@@ -66,7 +66,7 @@ public class BehaviorListenersTest {
     public void insetsListenerReportsVisibleHeightOnlyToASetListener() {
         new BehaviorInsetsListener(behavior).onAnimationUpdate(bar());
         assertTrue(reported.isEmpty());
-        behavior.n = listener;
+        behavior.heightListener = listener;
         new BehaviorInsetsListener(behavior).onAnimationUpdate(bar());
         assertEquals(List.of(36), reported);
     }
