@@ -33,9 +33,9 @@ public class CherokeeStyleWatcher implements TextWatcher {
         }
 
         try {
-            // cherokeePosition is a static field on the activity class, so the stored position
-            // outlives this watcher instance.
-            handler.editText.setSelection(Math.min(BioEditActivityClass.cherokeePosition, s.length()));
+            // cherokeeStylePosition is a static field on the activity class, so the stored
+            // position outlives this watcher instance.
+            handler.editText.setSelection(Math.min(BioEditActivityClass.cherokeeStylePosition, s.length()));
             StringBuilder sb = new StringBuilder(s.toString());
             // The last inserted character, also when it replaced a selection. Appending to "ab"
             // gives start 2 and position 2, and the stored position becomes 3.
@@ -43,7 +43,7 @@ public class CherokeeStyleWatcher implements TextWatcher {
             sb.setCharAt(position, toCherokeeChar(s.charAt(position)));
             // Advanced before setText; the watcher is detached meanwhile, so its own rewrite does
             // not reach it.
-            BioEditActivityClass.cherokeePosition = position + 1;
+            BioEditActivityClass.cherokeeStylePosition = position + 1;
             // Replaces the whole text, and afterTextChanged then places the cursor.
             StringUtils.setTextUnwatched(handler.editText, this, sb.toString());
         } catch (final Exception ex) {

@@ -25,10 +25,10 @@ public class CherokeeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
-        // Deletions return here and leave spareIntY unchanged.
+        // Deletions return here and leave cherokeePosition unchanged.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntY, s.length()));
+            holder.editText.setSelection(Math.min(BioEditActivityClass.cherokeePosition, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
             // The last inserted character: typing at the end of "ab" gives start 2, count 1 and
             // index 2, the new character; over a selection it is the typed one too.
@@ -37,8 +37,8 @@ public class CherokeeWatcher implements TextWatcher {
             c = toCherokee(c);
             // The replacement is a single char, so the text length does not change.
             result.setCharAt(index, c);
-            // spareIntY is static, so every instance of this watcher shares it.
-            BioEditActivityClass.spareIntY = index + 1;
+            // cherokeePosition is static, so every instance of this watcher shares it.
+            BioEditActivityClass.cherokeePosition = index + 1;
             // Detached while setText fires its own change, so the rewrite does not recurse.
             StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {

@@ -21,17 +21,17 @@ public class DiacriticWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
-        // Deletions (count 0) return here, so spareIntZ is not updated.
+        // Deletions (count 0) return here, so diacriticPosition is not updated.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntZ, s.length()));
+            holder.editText.setSelection(Math.min(BioEditActivityClass.diacriticPosition, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
             int index = start + count - 1;
             char c = s.charAt(index);
             c = toDiacritic(c);
             result.setCharAt(index, c);
-            // spareIntZ is static, so all instances of this watcher share it.
-            BioEditActivityClass.spareIntZ = index + 1;
+            // diacriticPosition is static, so all instances of this watcher share it.
+            BioEditActivityClass.diacriticPosition = index + 1;
             // Detached while setText runs, so the rewrite does not re-enter onTextChanged.
             StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {

@@ -21,10 +21,10 @@ public class ExtendedLatinWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
-        // Deletions exit before spareIntB is written.
+        // Deletions exit before extendedLatinPosition is written.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntB, s.length()));
+            holder.editText.setSelection(Math.min(BioEditActivityClass.extendedLatinPosition, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
             // For an insertion at position 4 with count 1, index is 4, the typed character. Only
             // one character per event is converted.
@@ -33,8 +33,8 @@ public class ExtendedLatinWatcher implements TextWatcher {
             c = toExtendedLatin(c);
             // The mapped value is one char, so the text length is preserved.
             result.setCharAt(index, c);
-            // spareIntB is static, so all instances of this watcher share it.
-            BioEditActivityClass.spareIntB = index + 1;
+            // extendedLatinPosition is static, so all instances of this watcher share it.
+            BioEditActivityClass.extendedLatinPosition = index + 1;
             // Detached while setText runs, so the rewrite does not call onTextChanged again.
             StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class FancyLetterWatcher implements TextWatcher{
         if(i2 != 0){
 
             try {
-                holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntN, charSequence.length()));
+                holder.editText.setSelection(Math.min(BioEditActivityClass.fancyLetterPosition, charSequence.length()));
 
                 StringBuilder temp = new StringBuilder(charSequence.toString());
                 int res = charSequence.charAt(i + i2 - 1);
@@ -249,7 +249,7 @@ public class FancyLetterWatcher implements TextWatcher{
                 }
 
                 temp.setCharAt(i + i2 - 1,(char)res);
-                BioEditActivityClass.spareIntN = (i + i2);
+                BioEditActivityClass.fancyLetterPosition = (i + i2);
                 String str = temp.toString();
                 StringUtils.setTextUnwatched(holder.editText, this, str);
             } catch (Exception e){

@@ -11,7 +11,7 @@ import app.util.StringUtils;
 
 /**
  * Restyles one character per change in owner.editText. It keeps its caret position in the shared
- * static BioEditActivityClass.spareIntE.
+ * static BioEditActivityClass.forwardStylePosition.
  */
 public class ForwardStyleWatcher implements TextWatcher {
     public final BioEditTextHolder owner;
@@ -36,7 +36,7 @@ public class ForwardStyleWatcher implements TextWatcher {
 
                     EditText localEditText4 =owner.editText;
                     // Restores the position saved after the previous rewrite.
-                    localEditText4.setSelection(Math.min(BioEditActivityClass.spareIntE, s.length()));
+                    localEditText4.setSelection(Math.min(BioEditActivityClass.forwardStylePosition, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
                     // The last inserted character, also when it replaced a selection. Only that one
@@ -240,7 +240,7 @@ public class ForwardStyleWatcher implements TextWatcher {
                     strBuilder.setCharAt(start + count - 1, newTextChar);
                     // Next caret position, just past the replaced character; e.g. typing at index
                     // 4 saves 5.
-                    BioEditActivityClass.spareIntE = start + count;
+                    BioEditActivityClass.forwardStylePosition = start + count;
                     // Detached while setText runs, so the rewrite does not fire this watcher again.
                     StringUtils.setTextUnwatched(owner.editText, this, strBuilder.toString());
                 }

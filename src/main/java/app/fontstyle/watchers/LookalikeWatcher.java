@@ -35,7 +35,7 @@ public class LookalikeWatcher implements TextWatcher {
 		if (count != 0) {
 
 			try {
-				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntL, originalText.length()));
+				holder.editText.setSelection(Math.min(BioEditActivityClass.lookalikePosition, originalText.length()));
 
 				StringBuilder text = new StringBuilder(originalText.toString());
 				int temp_char = originalText.charAt(start + count - 1);
@@ -153,7 +153,7 @@ public class LookalikeWatcher implements TextWatcher {
 				text.setCharAt(start + count - 1, (char) temp_char);
 
 
-				BioEditActivityClass.spareIntL = (start + count);
+				BioEditActivityClass.lookalikePosition = (start + count);
 				str = text.toString();
 				StringUtils.setTextUnwatched(holder.editText, this, str);
 

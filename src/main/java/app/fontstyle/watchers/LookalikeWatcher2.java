@@ -21,10 +21,10 @@ public class LookalikeWatcher2 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         StringBuilder message = StringUtils.buildDebugMessage("s :", s, ", start : ", start, ", before : ");
         StringUtils.logError(message, before, ", count", count, "OnTextChanged");
-        // A pure deletion returns here, so spareIntA keeps its last value.
+        // A pure deletion returns here, so lookalike2Position keeps its last value.
         if (count == 0) return;
         try {
-            holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntA, s.length()));
+            holder.editText.setSelection(Math.min(BioEditActivityClass.lookalike2Position, s.length()));
             StringBuilder result = new StringBuilder(s.toString());
             // Typing "c" after "ab" gives start 2, count 1, index 2. Only this one position is
             // rewritten per event.
@@ -33,8 +33,8 @@ public class LookalikeWatcher2 implements TextWatcher {
             c = toLookalike(c);
             // Every mapping returns one char, so the length and later positions stay the same.
             result.setCharAt(index, c);
-            // spareIntA is static and shared by every instance of this watcher.
-            BioEditActivityClass.spareIntA = index + 1;
+            // lookalike2Position is static and shared by every instance of this watcher.
+            BioEditActivityClass.lookalike2Position = index + 1;
             // Detached while setText runs, which keeps the conversion from repeating.
             StringUtils.setTextUnwatched(holder.editText, this, result.toString());
         } catch (Exception e) {

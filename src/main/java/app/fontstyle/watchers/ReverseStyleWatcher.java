@@ -11,7 +11,7 @@ import app.util.StringUtils;
 
 /**
  * Same flow as ForwardStyleWatcher with a case-folded table. It keeps its own position in
- * BioEditActivityClass.spareIntF, so the two watchers never share a saved caret.
+ * BioEditActivityClass.reverseStylePosition, so the two watchers never share a saved caret.
  */
 public class ReverseStyleWatcher implements TextWatcher {
     public final BioEditTextHolder owner;
@@ -33,7 +33,7 @@ public class ReverseStyleWatcher implements TextWatcher {
 
 
                     EditText localEditText4 =owner.editText;
-                    localEditText4.setSelection(Math.min(BioEditActivityClass.spareIntF, s.length()));
+                    localEditText4.setSelection(Math.min(BioEditActivityClass.reverseStylePosition, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
                     // Only the character at start + count - 1 is restyled, the last inserted one.
@@ -151,7 +151,7 @@ public class ReverseStyleWatcher implements TextWatcher {
                     strBuilder.setCharAt(start + count - 1, newTextChar);
                     // Caret position just past the replaced character, restored on the next
                     // change.
-                    BioEditActivityClass.spareIntF = start + count;
+                    BioEditActivityClass.reverseStylePosition = start + count;
                     // Detached while setText runs, so the rewrite does not re-enter this watcher.
                     StringUtils.setTextUnwatched(owner.editText, this, strBuilder.toString());
                 }

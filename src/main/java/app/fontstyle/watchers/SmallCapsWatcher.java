@@ -31,7 +31,7 @@ public class SmallCapsWatcher implements TextWatcher {
 
 		if (count != 0) {
 			try {
-				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntK, originalText.length()));
+				holder.editText.setSelection(Math.min(BioEditActivityClass.smallCapsPosition, originalText.length()));
 
                 StringBuilder text = new StringBuilder(originalText.toString());
 
@@ -148,7 +148,7 @@ public class SmallCapsWatcher implements TextWatcher {
 
 
                 text.setCharAt(start + count - 1, (char) temp_char);
-                BioEditActivityClass.spareIntK = (start + count);
+                BioEditActivityClass.smallCapsPosition = (start + count);
                 String str = text.toString();
 
                     StringUtils.setTextUnwatched(holder.editText, this, str);

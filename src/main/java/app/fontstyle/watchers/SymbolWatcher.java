@@ -31,7 +31,7 @@ public class SymbolWatcher implements TextWatcher {
 
 		if (count != 0) {
 			try {
-				holder.editText.setSelection(Math.min(BioEditActivityClass.spareIntM, originalText.length()));
+				holder.editText.setSelection(Math.min(BioEditActivityClass.symbolPosition, originalText.length()));
 
 				StringBuilder text = new StringBuilder(originalText.toString());
 				final int temp_char;
@@ -246,7 +246,7 @@ public class SymbolWatcher implements TextWatcher {
                 temp_char = test;
 
 				text.setCharAt(start + count - 1, (char) temp_char);
-				BioEditActivityClass.spareIntM = (start + count);
+				BioEditActivityClass.symbolPosition = (start + count);
 				String str = text.toString();
 				StringUtils.setTextUnwatched(holder.editText, this, str);
 			}catch (Exception ex){

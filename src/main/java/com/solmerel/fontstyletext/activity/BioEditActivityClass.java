@@ -41,8 +41,8 @@ public class BioEditActivityClass extends AppCompatActivity {
     public ArrayList<String> fontSamples = new ArrayList<>();
     public BioEditAdapter fontAdapter;
 
-    public static int spareIntA, spareIntB, spareIntZ, accentCursorPosition, cherokeePosition, cjkCursorPosition, currencyPosition, spareIntE, spareIntF, glagoliticCursorPosition, spareIntY, spareIntK, greekPosition;
-    public static int latinStyleCursor, spareIntN, spareIntL, mappedPosition, spareIntM, passThroughPosition, symbolStyleCursor, upsideDownCursorPosition;
+    public static int lookalike2Position, extendedLatinPosition, diacriticPosition, accentCursorPosition, cherokeeStylePosition, cjkCursorPosition, currencyPosition, forwardStylePosition, reverseStylePosition, glagoliticCursorPosition, cherokeePosition, smallCapsPosition, greekPosition;
+    public static int latinStyleCursor, fancyLetterPosition, lookalikePosition, mappedPosition, symbolPosition, passThroughPosition, symbolStyleCursor, upsideDownCursorPosition;
 
     /**
      * Builds the layout, starts the banner load, fills the sample row and wires the three buttons.
