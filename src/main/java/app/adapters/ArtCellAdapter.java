@@ -34,16 +34,14 @@ public final class ArtCellAdapter extends RecyclerView.Adapter<ArtCellAdapter.Ar
             super(itemView);
             // Both ids must exist in test_cell_item (see onCreateViewHolder). findViewById returns
             // null for a missing id, which would fail at bind time.
-            View findViewById = itemView.findViewById(R.id.text_test);
-            this.titleView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.heading_emot);
-            this.headingView = (TextView) findViewById2;
+            this.titleView = itemView.findViewById(R.id.text_test);
+            this.headingView = itemView.findViewById(R.id.heading_emot);
         }
     }
 
-    public ArtCellAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> constantValues) {
+    public ArtCellAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> items) {
         this.context = context;
-        this.items = constantValues;
+        this.items = items;
     }
 
     @Override
@@ -52,8 +50,7 @@ public final class ArtCellAdapter extends RecyclerView.Adapter<ArtCellAdapter.Ar
     }
 
     @Override
-    public void onBindViewHolder(ArtCellViewHolder artCellViewHolder, int position) {
-        ArtCellViewHolder holder = artCellViewHolder;
+    public void onBindViewHolder(ArtCellViewHolder holder, int position) {
         EmotionGroup data = this.items.get(position);
         holder.titleView.setText(data.title);
         holder.headingView.setText(data.heading);
@@ -63,8 +60,7 @@ public final class ArtCellAdapter extends RecyclerView.Adapter<ArtCellAdapter.Ar
     }
 
     @Override
-    public ArtCellViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewGroup parent = viewGroup;
+    public ArtCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_cell_item, parent, false);
         return new ArtCellViewHolder(inflate);
     }

@@ -7,8 +7,6 @@ import com.solmerel.fontstyletext.activity.DetailArtActivity;
 
 import app.fontstyle.core.model.EmotionGroup;
 
-import java.util.ArrayList;
-
 /**
  * Opens DetailArtActivity for a single EmotionGroup.
  */
@@ -25,10 +23,9 @@ public final class ArtCellClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArrayList<String> data = this.item.detailList;
         // The detail list is passed through a static field, not an Intent extra. It is assigned
         // before startActivity so it is in place when the activity starts.
-        DetailArtActivity.artItems = data;
+        DetailArtActivity.artItems = this.item.detailList;
         Intent intent = new Intent(this.adapter.context, DetailArtActivity.class);
         this.adapter.context.startActivity(intent);
     }

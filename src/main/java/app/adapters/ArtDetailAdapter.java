@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,21 +36,14 @@ public final class ArtDetailAdapter extends RecyclerView.Adapter<ArtDetailAdapte
 
         public ArtDetailViewHolder(@NonNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.description_text_view_EF);
-            this.descriptionView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.emoticon_copy);
-            this.copyIcon = (ImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.art_copy_icon);
-            // art_copy_icon is cast to LinearLayout, so the layout must declare it as one or this
-            // throws ClassCastException.
-            LinearLayout linearLayout = (LinearLayout) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.emoticon_share);
-            this.shareIcon = (ImageView) findViewById4;
+            this.descriptionView = itemView.findViewById(R.id.description_text_view_EF);
+            this.copyIcon = itemView.findViewById(R.id.emoticon_copy);
+            this.shareIcon = itemView.findViewById(R.id.emoticon_share);
         }
     }
 
-    public ArtDetailAdapter(@NonNull ArrayList<String> detailemoticonlist, @NonNull Context context) {
-        this.items = detailemoticonlist;
+    public ArtDetailAdapter(@NonNull ArrayList<String> items, @NonNull Context context) {
+        this.items = items;
         this.context = context;
     }
 
@@ -61,8 +53,7 @@ public final class ArtDetailAdapter extends RecyclerView.Adapter<ArtDetailAdapte
     }
 
     @Override
-    public void onBindViewHolder(ArtDetailViewHolder artDetailViewHolder, int position) {
-        final ArtDetailViewHolder holder = artDetailViewHolder;
+    public void onBindViewHolder(ArtDetailViewHolder holder, int position) {
         String str = this.items.get(position);
         holder.descriptionView.setText(str);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -101,10 +92,8 @@ public final class ArtDetailAdapter extends RecyclerView.Adapter<ArtDetailAdapte
     }
 
     @Override
-    public ArtDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewGroup parent = viewGroup;
-        // art_cell_layout must provide description_text_view_EF, emoticon_copy, art_copy_icon and
-        // emoticon_share.
+    public ArtDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // art_cell_layout must provide description_text_view_EF, emoticon_copy and emoticon_share.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.art_cell_layout, parent, false);
         return new ArtDetailViewHolder(inflate);
     }

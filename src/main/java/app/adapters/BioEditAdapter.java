@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerel.fontstyletext.R;
@@ -73,7 +72,6 @@ public class BioEditAdapter extends RecyclerView.Adapter<BioEditAdapter.BioEditV
 
         public BioEditViewHolder(@NonNull View itemView) {
             super(itemView);
-            CardView cardView = itemView.findViewById(R.id.cardview);
             textView = itemView.findViewById(R.id.bio_font_cell_text);
         }
     }

@@ -39,20 +39,16 @@ public final class EmoticonEditAdapter extends RecyclerView.Adapter<EmoticonEdit
 
         public EmoticonEditViewHolder(@NonNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.description_text_view_EF);
-            this.descriptionView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.emoticon_edit);
-            this.editIcon = (ImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.emoticon_copy);
-            this.copyIcon = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.emoticon_share);
-            this.shareIcon = (ImageView) findViewById4;
+            this.descriptionView = itemView.findViewById(R.id.description_text_view_EF);
+            this.editIcon = itemView.findViewById(R.id.emoticon_edit);
+            this.copyIcon = itemView.findViewById(R.id.emoticon_copy);
+            this.shareIcon = itemView.findViewById(R.id.emoticon_share);
         }
     }
 
-    public EmoticonEditAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> constantValues) {
+    public EmoticonEditAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> items) {
         this.context = context;
-        this.items = constantValues;
+        this.items = items;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -61,8 +57,7 @@ public final class EmoticonEditAdapter extends RecyclerView.Adapter<EmoticonEdit
     }
 
     @Override
-    public void onBindViewHolder(EmoticonEditViewHolder emoticonEditViewHolder, int position) {
-        final EmoticonEditViewHolder holder = emoticonEditViewHolder;
+    public void onBindViewHolder(EmoticonEditViewHolder holder, int position) {
         EmotionGroup data = this.items.get(position);
         holder.descriptionView.setText(data.description);
         // The listeners read the text from the view at click time instead of capturing the group,
@@ -103,8 +98,7 @@ public final class EmoticonEditAdapter extends RecyclerView.Adapter<EmoticonEdit
     }
 
     @Override
-    public EmoticonEditViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewGroup parent = viewGroup;
+    public EmoticonEditViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // bio_cell_layout must contain description_text_view_EF, emoticon_edit, emoticon_copy and
         // emoticon_share, or the holder's fields end up null.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.bio_cell_layout, parent, false);

@@ -36,17 +36,14 @@ public final class EmotionDetailAdapter extends RecyclerView.Adapter<EmotionDeta
 
         public EmotionDetailViewHolder(@NonNull View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.description_text_view_EF);
-            this.descriptionView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.emoticon_copy);
-            this.copyIcon = (ImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.emoticon_share);
-            this.shareIcon = (ImageView) findViewById3;
+            this.descriptionView = itemView.findViewById(R.id.description_text_view_EF);
+            this.copyIcon = itemView.findViewById(R.id.emoticon_copy);
+            this.shareIcon = itemView.findViewById(R.id.emoticon_share);
         }
     }
 
-    public EmotionDetailAdapter(@NonNull ArrayList<String> detailemoticonlist, @NonNull Context context) {
-        this.items = detailemoticonlist;
+    public EmotionDetailAdapter(@NonNull ArrayList<String> items, @NonNull Context context) {
+        this.items = items;
         this.context = context;
     }
 
@@ -56,8 +53,7 @@ public final class EmotionDetailAdapter extends RecyclerView.Adapter<EmotionDeta
     }
 
     @Override
-    public void onBindViewHolder(EmotionDetailViewHolder emotionDetailViewHolder, int position) {
-        final EmotionDetailViewHolder holder = emotionDetailViewHolder;
+    public void onBindViewHolder(EmotionDetailViewHolder holder, int position) {
         String str = this.items.get(position);
         holder.descriptionView.setText(str);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -96,8 +92,7 @@ public final class EmotionDetailAdapter extends RecyclerView.Adapter<EmotionDeta
     }
 
     @Override
-    public EmotionDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewGroup parent = viewGroup;
+    public EmotionDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // emotion_cell_layout must contain description_text_view_EF, emoticon_copy and
         // emoticon_share, or the holder's fields end up null.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.emotion_cell_layout, parent, false);

@@ -34,16 +34,14 @@ public final class TestCellAdapter extends RecyclerView.Adapter<TestCellAdapter.
             super(itemView);
             // test_cell_item must contain text_test and heading_emot; findViewById returns null
             // for a missing id, which would fail at bind.
-            View findViewById = itemView.findViewById(R.id.text_test);
-            this.titleView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.heading_emot);
-            this.headingView = (TextView) findViewById2;
+            this.titleView = itemView.findViewById(R.id.text_test);
+            this.headingView = itemView.findViewById(R.id.heading_emot);
         }
     }
 
-    public TestCellAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> constantValues) {
+    public TestCellAdapter(@NonNull Context context, @NonNull ArrayList<EmotionGroup> items) {
         this.context = context;
-        this.items = constantValues;
+        this.items = items;
     }
 
     @Override
@@ -52,8 +50,7 @@ public final class TestCellAdapter extends RecyclerView.Adapter<TestCellAdapter.
     }
 
     @Override
-    public void onBindViewHolder(TestCellViewHolder testCellViewHolder, int position) {
-        TestCellViewHolder holder = testCellViewHolder;
+    public void onBindViewHolder(TestCellViewHolder holder, int position) {
         EmotionGroup data = this.items.get(position);
         holder.titleView.setText(data.title);
         holder.headingView.setText(data.heading);
@@ -63,8 +60,7 @@ public final class TestCellAdapter extends RecyclerView.Adapter<TestCellAdapter.
     }
 
     @Override
-    public TestCellViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewGroup parent = viewGroup;
+    public TestCellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_cell_item, parent, false);
         return new TestCellViewHolder(inflate);
     }

@@ -1,13 +1,9 @@
 package app.fontstyle.watchers;
 
-import androidx.activity.ComponentActivity;
-
 import com.solmerel.fontstyletext.activity.DetailArtActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-
-import java.util.ArrayList;
 
 /**
  * Listens to an interstitial shown from DetailArtActivity. Every callback except dismissal is a
@@ -36,9 +32,7 @@ public final class DetailArtAdListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // A failed load reaches only the empty onError, so this runs only once a shown ad is
         // closed.
-        ComponentActivity detailArtActivity = this.activity;
-        ArrayList<String> arrayList = DetailArtActivity.artItems;
-        detailArtActivity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.fonts.ui.ads;
 
-import androidx.activity.ComponentActivity;
-
 import com.solmerel.fontstyletext.activity.StartActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -33,9 +31,7 @@ public final class StartInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         // A failed load reaches only the empty onError, so this runs only once a shown ad is
         // closed.
-        ComponentActivity startActivity = this.activity;
-        int i = StartActivity.DEFAULT_INDEX;
-        startActivity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
