@@ -2,7 +2,6 @@ package app.fontstyle.watchers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 import com.solmerel.fontstyletext.activity.BioEditActivityClass.BioEditTextHolder;
@@ -34,9 +33,8 @@ public class ForwardStyleWatcher implements TextWatcher {
                 try {
 
 
-                    EditText localEditText4 =owner.editText;
                     // Restores the position saved after the previous rewrite.
-                    localEditText4.setSelection(Math.min(BioEditActivityClass.forwardStylePosition, s.length()));
+                    owner.editText.setSelection(Math.min(BioEditActivityClass.forwardStylePosition, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
                     // The last inserted character, also when it replaced a selection. Only that one
@@ -260,8 +258,7 @@ public class ForwardStyleWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Runs after every change, deletions included. The caret always ends at the end of the
         // text, overriding the position restored above.
-        Editable temp8 = owner.editText.getText();
-        StringUtils.moveCursorToEnd(owner.editText, temp8);
+        StringUtils.moveCursorToEnd(owner.editText, owner.editText.getText());
 
     }
 }

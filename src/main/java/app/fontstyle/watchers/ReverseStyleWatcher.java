@@ -2,7 +2,6 @@ package app.fontstyle.watchers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import com.solmerel.fontstyletext.activity.BioEditActivityClass;
 import com.solmerel.fontstyletext.activity.BioEditActivityClass.BioEditTextHolder;
@@ -32,8 +31,7 @@ public class ReverseStyleWatcher implements TextWatcher {
                 try {
 
 
-                    EditText localEditText4 =owner.editText;
-                    localEditText4.setSelection(Math.min(BioEditActivityClass.reverseStylePosition, s.length()));
+                    owner.editText.setSelection(Math.min(BioEditActivityClass.reverseStylePosition, s.length()));
 
                     StringBuilder strBuilder = new StringBuilder(s.toString());
                     // Only the character at start + count - 1 is restyled, the last inserted one.
@@ -170,8 +168,7 @@ public class ReverseStyleWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Moves the caret to the end after every change.
-        Editable temp8 = owner.editText.getText();
-        StringUtils.moveCursorToEnd(owner.editText, temp8);
+        StringUtils.moveCursorToEnd(owner.editText, owner.editText.getText());
 
     }
 }

@@ -111,8 +111,6 @@ public class BioEditActivityClass extends AppCompatActivity {
 
         fontRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        StringBuilder sb= new StringBuilder(bioEditText.getText());
-
         // Samples appear in list order, with the plain one first. The adapter is given this list
         // only after it is filled.
         fontSamples.add("AaBbCc");
@@ -156,7 +154,7 @@ public class BioEditActivityClass extends AppCompatActivity {
                 // the copy itself is skipped.
                 Toast.makeText(BioEditActivityClass.
                         this, new StringBuilder("Your copied text is \n").
-                        append((Object) bioEditText.getText()).toString(),
+                        append(bioEditText.getText()).toString(),
                         Toast.LENGTH_SHORT).show();
 
                 ClipData clip = ClipData.newPlainText("simple text", bioEditText.

@@ -41,11 +41,8 @@ public final class DetailArtActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            InterstitialAd interstitialAd1 = interstitialAd;
-            if (interstitialAd1 != null) {
-                interstitialAd1.show();
-                return;
-            }
+            interstitialAd.show();
+            return;
         }
         super.onBackPressed();
     }
@@ -61,17 +58,12 @@ public final class DetailArtActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, interstitialId);
 
         InterstitialAdListener fullscreenListener = new DetailArtAdListener(this);
-        InterstitialAd interstitialAd1 = interstitialAd;
-        if (interstitialAd1 != null) {
-            // Loading starts at creation so the ad can be ready by the time the user backs out.
-            // CacheFlag.ALL requests all of its assets up front.
-            interstitialAd1.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(fullscreenListener).withCacheFlags(CacheFlag.ALL).build());
-        }
+        // Loading starts at creation so the ad can be ready by the time the user backs out.
+        // CacheFlag.ALL requests all of its assets up front.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(fullscreenListener).withCacheFlags(CacheFlag.ALL).build());
 
-        View shimmerView = findViewById(R.id.shimmer_container);
-        View bannerView = findViewById(R.id.banner_container);
-        final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerView;
-        final LinearLayout bannerContainer = (LinearLayout) bannerView;
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.startShimmer();
 
@@ -84,23 +76,16 @@ public final class DetailArtActivity extends AppCompatActivity {
         bannerContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.detail_emoticon_rv);
-        this.artRecyclerView = rv;
-        if (rv != null) {
-            rv.setHasFixedSize(true);
-        }
-        RecyclerView rv1 = this.artRecyclerView;
-        if (rv1 != null) {
-            rv1.setLayoutManager(new LinearLayoutManager(DetailArtActivity.this, RecyclerView.VERTICAL, false));
+        this.artRecyclerView = findViewById(R.id.detail_emoticon_rv);
+        if (this.artRecyclerView != null) {
+            this.artRecyclerView.setHasFixedSize(true);
+            this.artRecyclerView.setLayoutManager(new LinearLayoutManager(DetailArtActivity.this, RecyclerView.VERTICAL, false));
         }
         // artItems must be assigned before this activity starts. A null list throws here and the
         // screen fails to open.
-        ArrayList<String> arrayList = artItems;
-        Objects.requireNonNull(arrayList);
-        this.artAdapter = new ArtDetailAdapter(arrayList, this);
-        RecyclerView rv2 = this.artRecyclerView;
-        if (rv2 != null) {
-            rv2.setAdapter(this.artAdapter);
+        this.artAdapter = new ArtDetailAdapter(Objects.requireNonNull(artItems), this);
+        if (this.artRecyclerView != null) {
+            this.artRecyclerView.setAdapter(this.artAdapter);
         }
     }
 

@@ -42,9 +42,7 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            InterstitialAd interstitialAd1 = interstitialAd;
-            Objects.requireNonNull(interstitialAd1);
-            interstitialAd1.show();
+            interstitialAd.show();
             return;
         }
         super.onBackPressed();
@@ -61,16 +59,12 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, interstitialId);
 
         InterstitialAdListener fullscreenListener = new DetailEmoticonAdListener(this);
-        InterstitialAd interstitialAd1 = interstitialAd;
-        Objects.requireNonNull(interstitialAd1);
         // CacheFlag.ALL requests all ad assets up front, so the ad can be shown immediately on
         // back press.
-        interstitialAd.loadAd(interstitialAd1.buildLoadAdConfig().withAdListener(fullscreenListener).withCacheFlags(CacheFlag.ALL).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(fullscreenListener).withCacheFlags(CacheFlag.ALL).build());
 
-        View shimmerView = findViewById(R.id.shimmer_container);
-        final ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerView;
-        View bannerView = findViewById(R.id.banner_container);
-        final LinearLayout bannerContainer = (LinearLayout) bannerView;
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         shimmerFrameLayout.setVisibility(View.VISIBLE);
         shimmerFrameLayout.startShimmer();
 
@@ -83,23 +77,16 @@ public final class DetailEmoticonActivity extends AppCompatActivity {
         bannerContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.detail_emoticon_rv);
-        this.emoticonRecyclerView = rv;
-        if (rv != null) {
-            rv.setHasFixedSize(true);
-        }
-        RecyclerView rv1 = this.emoticonRecyclerView;
-        if (rv1 != null) {
-            rv1.setLayoutManager(new LinearLayoutManager(DetailEmoticonActivity.this, RecyclerView.VERTICAL, false));
+        this.emoticonRecyclerView = findViewById(R.id.detail_emoticon_rv);
+        if (this.emoticonRecyclerView != null) {
+            this.emoticonRecyclerView.setHasFixedSize(true);
+            this.emoticonRecyclerView.setLayoutManager(new LinearLayoutManager(DetailEmoticonActivity.this, RecyclerView.VERTICAL, false));
         }
         // emoticonItems must be assigned before this activity starts. A null list throws here and
         // the screen fails to open.
-        ArrayList<String> arrayList = emoticonItems;
-        Objects.requireNonNull(arrayList);
-        this.emoticonAdapter = new EmotionDetailAdapter(arrayList, this);
-        RecyclerView rv2 = this.emoticonRecyclerView;
-        if (rv2 != null) {
-            rv2.setAdapter(this.emoticonAdapter);
+        this.emoticonAdapter = new EmotionDetailAdapter(Objects.requireNonNull(emoticonItems), this);
+        if (this.emoticonRecyclerView != null) {
+            this.emoticonRecyclerView.setAdapter(this.emoticonAdapter);
         }
     }
 

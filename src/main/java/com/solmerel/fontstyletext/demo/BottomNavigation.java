@@ -100,22 +100,20 @@ public final class BottomNavigation
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_navigation_layout);
-        View shimmerContainer = findViewById(R.id.shimmer_container);
-        // These casts throw ClassCastException if the layout's views are not a ShimmerFrameLayout
-        // and a LinearLayout.
-        ShimmerFrameLayout shimmerContainer1 = (ShimmerFrameLayout) shimmerContainer;
-        View bannerContainer = findViewById(R.id.banner_container);
-        LinearLayout bannerContainer1 = (LinearLayout) bannerContainer;
+        // These throw ClassCastException if the layout's views are not a ShimmerFrameLayout and a
+        // LinearLayout.
+        ShimmerFrameLayout shimmerContainer = findViewById(R.id.shimmer_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         // The placeholder is made visible before loading, so the banner slot is filled until
         // NavigationAdListener settles it.
-        shimmerContainer1.setVisibility(View.VISIBLE);
-        shimmerContainer1.startShimmer();
+        shimmerContainer.setVisibility(View.VISIBLE);
+        shimmerContainer.startShimmer();
 
         adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        AdListener adListener = new NavigationAdListener(bannerContainer1, shimmerContainer1);
+        AdListener adListener = new NavigationAdListener(bannerContainer, shimmerContainer);
         // The AdView is added before loading, because the listener only changes the container's
         // visibility.
-        bannerContainer1.addView(adView);
+        bannerContainer.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         // FontFragment is the first page, shown directly rather than through onNavigationItemSelected.

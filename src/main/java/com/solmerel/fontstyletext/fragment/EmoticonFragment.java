@@ -42,16 +42,14 @@ public final class EmoticonFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.emotion_layout, container, false);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recycle_view_emotion);
+        recyclerView = inflate.findViewById(R.id.recycle_view_emotion);
         recyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView1 = recyclerView;
-        recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         Context context = requireContext();
         // The adapter holds this same groups list, so adding to groups and then notifying the
         // adapter is what fills the grid.
         adapter = new TestCellAdapter(context, groups);
-        RecyclerView recyclerView2 = recyclerView;
-        recyclerView2.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         // The list outlives the view, so a rebuilt view starts it again.
         groups.clear();
         // Only JSONException is caught here. A bad entry stops the loop, but groups added before
@@ -65,21 +63,16 @@ public final class EmoticonFragment extends Fragment {
                 for (int i2 = 0; i2 < length; i2++) {
                     currentGroup = new EmotionGroup();
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                    EmotionGroup emotionGroup = currentGroup;
-                    emotionGroup.title = jSONObject2.getString("header_name");
-                    EmotionGroup emotionGroup2 = currentGroup;
-                    emotionGroup2.heading = jSONObject2.getString("emotion_head");
+                    currentGroup.title = jSONObject2.getString("header_name");
+                    currentGroup.heading = jSONObject2.getString("emotion_head");
                     JSONArray jSONArray2 = jSONObject2.getJSONArray("detail");
                     int length2 = jSONArray2.length();
                     for (int i3 = 0; i3 < length2; i3++) {
-                        String string3 = jSONArray2.getString(i3);
-                        EmotionGroup emotionGroup3 = currentGroup;
                         // Details keep the order of the JSON array.
-                        emotionGroup3.detailList.add(string3);
+                        currentGroup.detailList.add(jSONArray2.getString(i3));
                     }
                     groups.add(currentGroup);
-                    RecyclerView.Adapter<?> groupAdapter = adapter;
-                    groupAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (JSONException e2) {
