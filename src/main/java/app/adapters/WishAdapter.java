@@ -31,7 +31,7 @@ public final class WishAdapter extends RecyclerView.Adapter<WishAdapter.WishView
 
         public WishViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.textView = (TextView) itemView.findViewById(R.id.wish_text);
+            this.textView = itemView.findViewById(R.id.wish_text);
         }
     }
 

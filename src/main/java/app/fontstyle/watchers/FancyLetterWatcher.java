@@ -19,20 +19,20 @@ public class FancyLetterWatcher implements TextWatcher{
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        StringUtils.logError(StringUtils.buildDebugMessage("s :",charSequence,", start : ",i,", before : "),i1,", count",i2,"OnTextChanged");
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        StringUtils.logError(StringUtils.buildDebugMessage("s :",charSequence,", start : ",start,", before : "),before,", count",count,"OnTextChanged");
 
-        if(i2 != 0){
+        if(count != 0){
 
             try {
                 holder.editText.setSelection(Math.min(BioEditActivityClass.fancyLetterPosition, charSequence.length()));
 
                 StringBuilder temp = new StringBuilder(charSequence.toString());
-                int res = charSequence.charAt(i + i2 - 1);
+                int res = charSequence.charAt(start + count - 1);
 
 
                 switch(res){
@@ -248,8 +248,8 @@ public class FancyLetterWatcher implements TextWatcher{
                         break;
                 }
 
-                temp.setCharAt(i + i2 - 1,(char)res);
-                BioEditActivityClass.fancyLetterPosition = (i + i2);
+                temp.setCharAt(start + count - 1,(char)res);
+                BioEditActivityClass.fancyLetterPosition = (start + count);
                 String str = temp.toString();
                 StringUtils.setTextUnwatched(holder.editText, this, str);
             } catch (Exception e){

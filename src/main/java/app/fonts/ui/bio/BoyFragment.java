@@ -41,7 +41,7 @@ public class BoyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.emotion_layout, container, false);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recycle_view_emotion);
+        recyclerView = inflate.findViewById(R.id.recycle_view_emotion);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EmoticonEditAdapter(requireContext(), bios);

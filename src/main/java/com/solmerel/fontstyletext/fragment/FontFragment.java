@@ -51,7 +51,7 @@ public class FontFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.emotion_layout, container, false);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.recycle_view_emotion);
+        recyclerView = inflate.findViewById(R.id.recycle_view_emotion);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         adapter = new ArtCellAdapter(requireContext(), groups);
